@@ -1,0 +1,11 @@
+// Stand-in (stubs/) for the Appnext SDK, which cannot be reached from here. It behaves as a
+// network with no ad to serve, and shows nothing.
+package com.appnext.base;
+
+import android.content.Context;
+
+public class Appnext {
+
+    public static void init(Context context) {
+    }
+}

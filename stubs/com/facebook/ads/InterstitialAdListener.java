@@ -1,0 +1,9 @@
+// Stand-in (stubs/) for the Facebook Audience Network SDK, which cannot be reached from here. It
+// behaves as a network with no ad to serve.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}

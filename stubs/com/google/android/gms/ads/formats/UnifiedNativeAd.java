@@ -1,0 +1,10 @@
+// Stand-in (stubs/) for the Google Mobile Ads SDK (AdMob), which cannot be reached from here. It
+// behaves as a network with no ad to serve.
+package com.google.android.gms.ads.formats;
+
+public abstract class UnifiedNativeAd {
+
+    public interface OnUnifiedNativeAdLoadedListener {
+        void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd);
+    }
+}
