@@ -4,9 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** Test helpers: the shipped settings, and opening the screen an activity started. */
 final class Screens {
@@ -44,5 +51,52 @@ final class Screens {
     /** Creates, starts and resumes the screen that intent names. */
     static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static final String PLAY_LINK = "https://play.google.com/store/apps/details?id=com.valvatec.summertime339";
+
+    /** Asserts that the next activity from started is a view of link. */
+    static void opened(Activity from, String link) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        org.junit.Assert.assertNotNull("no link opened from " + from.getClass().getSimpleName(), intent);
+        org.junit.Assert.assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        org.junit.Assert.assertEquals(link, intent.getDataString());
+    }
+
+    /** Asserts that the next activity from started is a chooser sharing the app's Play link. */
+    static void sharedPlayLink(Activity from) {
+        Intent chooser = shadowOf(from).getNextStartedActivity();
+        org.junit.Assert.assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        org.junit.Assert.assertEquals(Intent.ACTION_SEND, send.getAction());
+        org.junit.Assert.assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(PLAY_LINK));
+    }
+
+    /** From now on only activities that resolve can start; the Play link's https address does. */
+    static void onlyHttpsPlayLinkHandled() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "com.example.browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(PLAY_LINK)), browser);
+    }
+
+    /** The colour at the centre of the image that Glide puts into view, waiting for it. */
+    static int shownColour(ImageView view) {
+        for (int i = 0; i < 500 && view.getDrawable() == null; i++) {
+            idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        org.junit.Assert.assertNotNull("no image shown", view.getDrawable());
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        view.getDrawable().setBounds(0, 0, 64, 64);
+        view.getDrawable().draw(new Canvas(bitmap));
+        return bitmap.getPixel(32, 32) & 0xFFFFFF;
     }
 }
