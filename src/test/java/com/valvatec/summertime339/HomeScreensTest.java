@@ -36,14 +36,6 @@ public class HomeScreensTest {
         return Screens.open(mkds_dream_dkjafldjfla_Guide.class, null);
     }
 
-    /** The first view under root whose text is text. */
-    private static View withText(android.app.Activity activity, String text) {
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        assertFalse("no view reads " + text, found.isEmpty());
-        return found.get(0);
-    }
-
     @Test
     public void waitGivesWayToSkipAfterTwoSecondsAndSkipOpensStart() {
         mkds_dream_dkjafldjfla_Guide home = home();
@@ -82,7 +74,7 @@ public class HomeScreensTest {
     @Test
     public void otherOptionOpensOptionsAndBackOpensExitClosingHome() {
         mkds_dream_dkjafldjfla_Guide home = home();
-        withText(home, "More Options").performClick();
+        Screens.withText(home, "More Options").performClick();
         Screens.next(home, mkds_dream_oihoaidsjfoa_guide.class);
 
         home.onBackPressed();
@@ -143,36 +135,36 @@ public class HomeScreensTest {
     @Test
     public void optionsOpenAboutRateAndShareAndBackReturns() {
         mkds_dream_oihoaidsjfoa_guide options = Screens.open(mkds_dream_oihoaidsjfoa_guide.class, null);
-        withText(options, "About").performClick();
+        Screens.withText(options, "About").performClick();
         Intent about = Screens.next(options, mkds_dream_Aalkjld_Guide.class);
         mkds_dream_Aalkjld_Guide aboutScreen = Screens.open(mkds_dream_Aalkjld_Guide.class, about);
-        withText(aboutScreen, "Guide App explains");
-        withText(aboutScreen, "Back").performClick();
+        Screens.withText(aboutScreen, "Guide App explains");
+        Screens.withText(aboutScreen, "Back").performClick();
         assertTrue(aboutScreen.isFinishing());
 
-        withText(options, "Rate Us").performClick();
+        Screens.withText(options, "Rate Us").performClick();
         Screens.next(options, mkds_dream_iufhaidfhia_guide.class);
-        withText(options, "Share").performClick();
+        Screens.withText(options, "Share").performClick();
         Screens.next(options, mkds_dream_uiadifiadsf_guide.class);
-        withText(options, "Back").performClick();
+        Screens.withText(options, "Back").performClick();
         assertTrue(options.isFinishing());
     }
 
     @Test
     public void rateOpensTheMarketListingOrElseTheHttpsAddress() {
         mkds_dream_iufhaidfhia_guide rate = Screens.open(mkds_dream_iufhaidfhia_guide.class, null);
-        withText(rate, "Rate Us").performClick();
+        Screens.withText(rate, "Rate Us").performClick();
         Screens.opened(rate, "market://details?id=com.valvatec.summertime339");
 
         Screens.onlyHttpsPlayLinkHandled();
-        withText(rate, "Rate Us").performClick();
+        Screens.withText(rate, "Rate Us").performClick();
         Screens.opened(rate, Screens.PLAY_LINK);
     }
 
     @Test
     public void shareScreenSendsThePlayLinkThroughAChooser() {
         mkds_dream_uiadifiadsf_guide share = Screens.open(mkds_dream_uiadifiadsf_guide.class, null);
-        withText(share, "Share").performClick();
+        Screens.withText(share, "Share").performClick();
         Screens.sharedPlayLink(share);
     }
 

@@ -1,5 +1,9 @@
 package com.valvatec.summertime339;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,10 +14,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
 
 /** Test helpers: the shipped settings, and opening the screen an activity started. */
 final class Screens {
@@ -43,8 +50,8 @@ final class Screens {
     /** The next activity that from started, checked against the expected class. */
     static Intent next(Activity from, Class<? extends Activity> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
-        org.junit.Assert.assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
-        org.junit.Assert.assertEquals(expected.getName(), intent.getComponent().getClassName());
+        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;
     }
 
@@ -58,18 +65,18 @@ final class Screens {
     /** Asserts that the next activity from started is a view of link. */
     static void opened(Activity from, String link) {
         Intent intent = shadowOf(from).getNextStartedActivity();
-        org.junit.Assert.assertNotNull("no link opened from " + from.getClass().getSimpleName(), intent);
-        org.junit.Assert.assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        org.junit.Assert.assertEquals(link, intent.getDataString());
+        assertNotNull("no link opened from " + from.getClass().getSimpleName(), intent);
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(link, intent.getDataString());
     }
 
     /** Asserts that the next activity from started is a chooser sharing the app's Play link. */
     static void sharedPlayLink(Activity from) {
         Intent chooser = shadowOf(from).getNextStartedActivity();
-        org.junit.Assert.assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        org.junit.Assert.assertEquals(Intent.ACTION_SEND, send.getAction());
-        org.junit.Assert.assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(PLAY_LINK));
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(PLAY_LINK));
     }
 
     /** From now on only activities that resolve can start; the Play link's https address does. */
@@ -93,10 +100,18 @@ final class Screens {
                 throw new AssertionError(e);
             }
         }
-        org.junit.Assert.assertNotNull("no image shown", view.getDrawable());
+        assertNotNull("no image shown", view.getDrawable());
         Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         view.getDrawable().setBounds(0, 0, 64, 64);
         view.getDrawable().draw(new Canvas(bitmap));
         return bitmap.getPixel(32, 32) & 0xFFFFFF;
+    }
+
+    /** The first view of activity whose text holds text. */
+    static View withText(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertFalse("no view reads " + text, found.isEmpty());
+        return found.get(0);
     }
 }
