@@ -480,6 +480,14 @@ public class mkds_dream_adfdsjafl_Guide extends androidx.appcompat.app.AppCompat
         }
         facebookInterstitialAd.loadAd();
 
+        try {
+            interstitialAd = new Interstitial(this, MyPreference.getAppLovinId());
+            interstitialAd.loadAd();
+            interstitialAd.setMute(true);
+            interstitialAd.setBackButtonCanClose(false);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
         // This single request is shared by the interstitial load and the AdMob banner below.
         com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
