@@ -57,8 +57,8 @@ public class GuideFlowTest {
         mkds_dream_ajdlfajdfl_guide start = Screens.open(mkds_dream_ajdlfajdfl_guide.class, null);
         ImageView left = start.findViewById(R.id.img1);
         ImageView right = start.findViewById(R.id.img2);
-        assertEquals(0xE53935, Screens.shownColour(left));
-        assertEquals(0xD81B60, Screens.shownColour(right));
+        Screens.assertShows(0xE53935, left);
+        Screens.assertShows(0xD81B60, right);
         left.performClick();
         Screens.opened(start, MyPreference.appnextLink);
         right.performClick();
@@ -145,7 +145,7 @@ public class GuideFlowTest {
         Intent full = Screens.next(from, mkds_dream_ajdflakdfl_guide.class);
         assertEquals(tag, MyPreference.sourceTag);
         mkds_dream_ajdflakdfl_guide screen = Screens.open(mkds_dream_ajdflakdfl_guide.class, full);
-        assertEquals(colour, Screens.shownColour(screen.findViewById(R.id.full_img)));
+        Screens.assertShows(colour, screen.findViewById(R.id.full_img));
         screen.findViewById(R.id.close_img).performClick();
         assertTrue(screen.isFinishing());
         return Screens.next(screen, target);

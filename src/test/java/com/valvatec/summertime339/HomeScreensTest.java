@@ -176,7 +176,7 @@ public class HomeScreensTest {
         assertEquals("mainacti", MyPreference.sourceTag);
 
         mkds_dream_ajdflakdfl_guide screen = Screens.open(mkds_dream_ajdflakdfl_guide.class, full);
-        assertEquals(0xFB8C00, Screens.shownColour(screen.findViewById(R.id.full_img)));
+        Screens.assertShows(0xFB8C00, screen.findViewById(R.id.full_img));
         screen.findViewById(R.id.close_img).performClick();
         Screens.next(screen, mkds_dream_dkjafldjfla_Guide.class);
         assertTrue(screen.isFinishing());

@@ -90,8 +90,11 @@ final class Screens {
                 .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(PLAY_LINK)), browser);
     }
 
-    /** The colour at the centre of the image that Glide puts into view, waiting for it. */
-    static int shownColour(ImageView view) {
+    /**
+     * Asserts that the image Glide puts into view, once it arrives, is of colour at its centre.
+     * Glide may decode to RGB_565, so colours are compared at that depth.
+     */
+    static void assertShows(int colour, ImageView view) {
         for (int i = 0; i < 500 && view.getDrawable() == null; i++) {
             idle();
             try {
@@ -104,7 +107,8 @@ final class Screens {
         Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         view.getDrawable().setBounds(0, 0, 64, 64);
         view.getDrawable().draw(new Canvas(bitmap));
-        return bitmap.getPixel(32, 32) & 0xFFFFFF;
+        int shown = bitmap.getPixel(32, 32);
+        assertEquals(colour & 0xF8FCF8, shown & 0xF8FCF8);
     }
 
     /** The first view of activity whose text holds text. */
