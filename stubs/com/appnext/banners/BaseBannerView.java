@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 public class BaseBannerView extends FrameLayout {
 
     private String placementId;
-    private BannerSize bannerSize;
 
     public BaseBannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -25,7 +24,6 @@ public class BaseBannerView extends FrameLayout {
     }
 
     public void setBannerSize(BannerSize bannerSize) {
-        this.bannerSize = bannerSize;
     }
 
     /** Finds no ad. */

@@ -7,10 +7,6 @@ public class AdSize {
     /** A banner of the screen's width and 50dp high. */
     public static final AdSize BANNER_HEIGHT_50 = new AdSize(-1, 50);
 
-    final int width, height;
-
     private AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
     }
 }

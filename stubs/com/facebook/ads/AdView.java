@@ -8,13 +8,8 @@ import android.widget.FrameLayout;
 /** A banner view; with no ad to serve it stays empty. */
 public class AdView extends FrameLayout implements Ad {
 
-    private final String placementId;
-    private final AdSize adSize;
-
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
-        this.placementId = placementId;
-        this.adSize = adSize;
     }
 
     /** A load with no listener: it finds no ad and tells no one. */

@@ -6,11 +6,7 @@ import android.content.Context;
 
 public class Interstitial {
 
-    private final String placementId;
-    private boolean mute, backButtonCanClose;
-
     public Interstitial(Context context, String placementId) {
-        this.placementId = placementId;
     }
 
     /** Finds no ad. */
@@ -18,11 +14,9 @@ public class Interstitial {
     }
 
     public void setMute(boolean mute) {
-        this.mute = mute;
     }
 
     public void setBackButtonCanClose(boolean backButtonCanClose) {
-        this.backButtonCanClose = backButtonCanClose;
     }
 
     /** Nothing was loaded, so nothing is shown. */

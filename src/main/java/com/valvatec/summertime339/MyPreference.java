@@ -39,7 +39,7 @@ public class MyPreference {
         facebookNativeId = "IMG_16_9_LINK#YOUR_PLACEMENT_ID";
         appLovinId = "guide-placement";
         qurekaLink = "https://www.qureka.com/";
-        promoLink = "https://play.google.com/store/apps/dev";
+        promoLink = "https://play.google.com/store/apps";
         appnextLink = "https://www.appnext.com/";
     }
 

@@ -7,10 +7,6 @@ public class AdSize {
     /** The 320x50 banner. */
     public static final AdSize g = new AdSize(320, 50);
 
-    final int width, height;
-
     protected AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
     }
 }

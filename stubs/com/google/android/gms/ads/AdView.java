@@ -8,19 +8,14 @@ import android.widget.FrameLayout;
 /** A banner view; with no ad to serve it stays empty. */
 public class AdView extends FrameLayout {
 
-    private String adUnitId;
-    private AdSize adSize;
-
     public AdView(Context context) {
         super(context);
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     /** Finds no ad; the app sets no listener on its banners, so nothing is told. */
