@@ -92,7 +92,7 @@ final class Screens {
 
     /**
      * Asserts that the image Glide puts into view, once it arrives, is of colour at its centre.
-     * Glide may decode to RGB_565, so colours are compared at that depth.
+     * Glide may decode to RGB_565, so each channel may be off by up to 8.
      */
     static void assertShows(int colour, ImageView view) {
         for (int i = 0; i < 500 && view.getDrawable() == null; i++) {
@@ -108,7 +108,10 @@ final class Screens {
         view.getDrawable().setBounds(0, 0, 64, 64);
         view.getDrawable().draw(new Canvas(bitmap));
         int shown = bitmap.getPixel(32, 32);
-        assertEquals(colour & 0xF8FCF8, shown & 0xF8FCF8);
+        for (int shift = 0; shift <= 16; shift += 8) {
+            int difference = Math.abs((colour >> shift & 0xFF) - (shown >> shift & 0xFF));
+            assertTrue(String.format("shows #%06X, not #%06X", shown & 0xFFFFFF, colour), difference <= 8);
+        }
     }
 
     /** The first view of activity whose text holds text. */
