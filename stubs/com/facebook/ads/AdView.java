@@ -15,4 +15,8 @@ public class AdView extends FrameLayout implements Ad {
     /** A load with no listener: it finds no ad and tells no one. */
     public void loadAd() {
     }
+
+    /** Releases the banner; with no ad served it holds nothing more. */
+    public void destroy() {
+    }
 }

@@ -6,10 +6,12 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/** An interstitial that never loads: a load with a listener ends in its onError. */
+/** An interstitial that finds no ad unless test mode is on: a load with a listener tells it. */
 public class InterstitialAd implements Ad {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private InterstitialAdListener listener;
+    private boolean loaded;
 
     public InterstitialAd(Context context, String placementId) {
     }
@@ -18,29 +20,60 @@ public class InterstitialAd implements Ad {
         return new InterstitialAdLoadConfigBuilder();
     }
 
-    /** A load with no listener: it finds no ad and tells no one. */
+    /** A load with no listener: it tells no one how it ends. */
     public void loadAd() {
+        load(null);
     }
 
     public void loadAd(InterstitialLoadAdConfig config) {
+        listener = config.listener;
+        load(listener);
+    }
+
+    /** Drops any loaded ad and ends on the main looper, telling told (if any) how. */
+    private void load(InterstitialAdListener told) {
+        loaded = false;
         mainHandler.post(() -> {
-            if (config.listener != null) {
-                config.listener.onError(this, AdError.NO_FILL);
+            loaded = AdSettings.testMode;
+            if (told == null) {
+                return;
+            }
+            if (loaded) {
+                told.onAdLoaded(this);
+            } else {
+                told.onError(this, AdError.NO_FILL);
             }
         });
     }
 
     public boolean isAdLoaded() {
-        return false;
+        return loaded;
     }
 
     public boolean isAdInvalidated() {
         return false;
     }
 
-    /** Shows the loaded ad; there is none, so it reports false. */
+    /** Shows the loaded ad, which the user closes at once; false when none is loaded. */
     public boolean show() {
-        return false;
+        if (!loaded) {
+            return false;
+        }
+        loaded = false;
+        mainHandler.post(() -> {
+            if (listener != null) {
+                listener.onInterstitialDisplayed(this);
+                listener.onInterstitialDismissed(this);
+            }
+        });
+        return true;
+    }
+
+    /** Drops the ad, its listener and every callback still pending. */
+    public void destroy() {
+        mainHandler.removeCallbacksAndMessages(null);
+        listener = null;
+        loaded = false;
     }
 
     public static class InterstitialLoadAdConfig {

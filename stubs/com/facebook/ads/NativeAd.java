@@ -9,7 +9,7 @@ import android.view.View;
 
 import java.util.List;
 
-/** A native ad that never loads: its assets stay empty and every load ends in onError. */
+/** A native ad that finds none unless test mode is on; a test ad's assets are empty. */
 public class NativeAd implements Ad {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -23,10 +23,20 @@ public class NativeAd implements Ad {
 
     public void loadAd(NativeLoadAdConfig config) {
         mainHandler.post(() -> {
-            if (config.listener != null) {
+            if (config.listener == null) {
+                return;
+            }
+            if (AdSettings.testMode) {
+                config.listener.onAdLoaded(this);
+            } else {
                 config.listener.onError(this, AdError.NO_FILL);
             }
         });
+    }
+
+    /** Drops the ad and every callback still pending. */
+    public void destroy() {
+        mainHandler.removeCallbacksAndMessages(null);
     }
 
     public void unregisterView() {

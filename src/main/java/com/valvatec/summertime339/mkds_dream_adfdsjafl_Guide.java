@@ -149,7 +149,6 @@ public class mkds_dream_adfdsjafl_Guide extends androidx.appcompat.app.AppCompat
 
                         @Override
                         public void P() {
-                            adMobInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
                             if (adMobInterstitial.b()) {
                                 adMobInterstitial.i();
                             }
@@ -276,7 +275,6 @@ public class mkds_dream_adfdsjafl_Guide extends androidx.appcompat.app.AppCompat
 
                         @Override
                         public void P() {
-                            adMobInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
                             if (adMobInterstitial.b()) {
                                 adMobInterstitial.i();
                             }
@@ -410,7 +408,6 @@ public class mkds_dream_adfdsjafl_Guide extends androidx.appcompat.app.AppCompat
     public void showFacebookInterstitial() {
         try {
             if (MyPreference.isFacebookEnabled().equals("1")) {
-                facebookInterstitialAd.loadAd();
                 if (facebookInterstitialAd != null && facebookInterstitialAd.isAdLoaded() == true) {
                     // A loaded ad can still be invalidated. In that case show is skipped, but the
                     // method still returns.
@@ -427,16 +424,17 @@ public class mkds_dream_adfdsjafl_Guide extends androidx.appcompat.app.AppCompat
 
 
     /**
-     * Starts a load every time. The ad is shown only if it is already ready, and any exception is
-     * printed and swallowed.
+     * Shows the ad if it is already ready, and otherwise starts a load. Any exception is printed
+     * and swallowed.
      */
     public void showAdMobInterstitial() {
         try {
             if (MyPreference.isAdMobEnabled().equals("1")) {
-                adMobInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
                 // Show the ad if it's ready
                 if (adMobInterstitial.b()) {
                     adMobInterstitial.i();
+                } else {
+                    adMobInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
                 }
             }
         } catch (Exception e) {
@@ -474,11 +472,10 @@ public class mkds_dream_adfdsjafl_Guide extends androidx.appcompat.app.AppCompat
             // assigned here, which works because no click can be delivered until onCreate has
             // returned.
             facebookInterstitialAd = new com.facebook.ads.InterstitialAd(this, MyPreference.getFacebookInterstitialId());
-
+            facebookInterstitialAd.loadAd();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        facebookInterstitialAd.loadAd();
 
         try {
             interstitialAd = new Interstitial(this, MyPreference.getAppLovinId());
@@ -590,5 +587,23 @@ public class mkds_dream_adfdsjafl_Guide extends androidx.appcompat.app.AppCompat
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The ads hold this screen and their listeners until they are destroyed.
+        if (facebookInterstitialAd != null) {
+            facebookInterstitialAd.destroy();
+        }
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
+        }
+        if (facebookBannerView != null) {
+            facebookBannerView.destroy();
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
     }
 }

@@ -222,10 +222,10 @@ public class mkds_dream_adsfadfdsa_Guide extends androidx.appcompat.app.AppCompa
         // The Facebook interstitial is created and loaded regardless of the enabled flags.
         try {
             interstitialAd = new InterstitialAd(this, MyPreference.getFacebookInterstitialId());
+            interstitialAd.loadAd();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        interstitialAd.loadAd();
 
         // This one request is shared by the Google interstitial and the AdMob banner below.
         com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
@@ -332,5 +332,23 @@ public class mkds_dream_adsfadfdsa_Guide extends androidx.appcompat.app.AppCompa
      */
     public void speaking(View view) {
         startActivity(new Intent(mkds_dream_adsfadfdsa_Guide.this, mkds_dream_pfjadpofadp_Guide.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The ads hold this screen and their listeners until they are destroyed.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
+        }
+        if (facebookBannerView != null) {
+            facebookBannerView.destroy();
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
     }
 }

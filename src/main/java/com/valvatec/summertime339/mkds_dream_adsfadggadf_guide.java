@@ -166,7 +166,6 @@ public class mkds_dream_adsfadggadf_guide extends AppCompatActivity {
     public void showFacebookInterstitial() {
         try {
             if (MyPreference.isFacebookEnabled().equals("1")) {
-                facebookInterstitial.loadAd();
                 if (facebookInterstitial != null && facebookInterstitial.isAdLoaded() && !facebookInterstitial.isAdInvalidated()) {
                     facebookInterstitial.show();
                 }
@@ -178,15 +177,17 @@ public class mkds_dream_adsfadggadf_guide extends AppCompatActivity {
     }
 
     /**
-     * Does nothing unless the AdMob flag is "1". Any exception is printed and swallowed.
+     * Does nothing unless the AdMob flag is "1". Shows the ad if it is ready, and otherwise starts
+     * a load. Any exception is printed and swallowed.
      */
     public void showGoogleInterstitial() {
         try {
             if (MyPreference.isAdMobEnabled().equals("1")) {
                 AdRequest adRequest = new AdRequest.Builder().build();
-                googleInterstitial.loadAd(adRequest);
                 if (googleInterstitial.b()) {
                     googleInterstitial.i();
+                } else {
+                    googleInterstitial.loadAd(adRequest);
                 }
             }
         } catch (Exception e) {
@@ -226,9 +227,9 @@ public class mkds_dream_adsfadggadf_guide extends AppCompatActivity {
 
         try {
             facebookInterstitial = new InterstitialAd(this, MyPreference.getFacebookInterstitialId());
+            // Preloads so an ad may be ready before the start button is pressed.
+            facebookInterstitial.loadAd();
         }catch (Exception e){e.printStackTrace();}
-        // Preloads so an ad may be ready before the start button is pressed.
-        facebookInterstitial.loadAd();
 
          // Appnext is initialised before its Interstitial is created below.
          Appnext.init(this);
@@ -262,7 +263,6 @@ public class mkds_dream_adsfadggadf_guide extends AppCompatActivity {
 
                         @Override
                         public void P() {
-                            googleInterstitial.loadAd(new AdRequest.Builder().build());
                             if (googleInterstitial.b()) {
                                 googleInterstitial.i();
                             }
@@ -465,4 +465,21 @@ public class mkds_dream_adsfadggadf_guide extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The ads hold this screen and their listeners until they are destroyed.
+        if (facebookInterstitial != null) {
+            facebookInterstitial.destroy();
+        }
+        if (bannerView != null) {
+            bannerView.destroy();
+        }
+        if (facebookBannerView != null) {
+            facebookBannerView.destroy();
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
+    }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
+import android.speech.tts.UtteranceProgressListener;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -43,6 +44,8 @@ public class mkds_dream_ajdfoidsjfoia_Guide extends AppCompatActivity implements
     TextToSpeech tts;
     private Button playButton;
     int playState = 0;
+    /** Names what the play button speaks, so that the engine reports when it has ended. */
+    private static final String UTTERANCE_ID = "guide";
 
     private NativeAd nativeAd;
     NativeAdLayout nativeAdLayout;
@@ -123,12 +126,12 @@ public class mkds_dream_ajdfoidsjfoia_Guide extends AppCompatActivity implements
                         String toSpeak = mkds_dream_loijojio_guide.selectedText;
                         // QUEUE_FLUSH drops anything still queued, so a new Play starts from the
                         // beginning instead of appending.
-                        tts.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);
+                        tts.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null, UTTERANCE_ID);
                     }
                     else
                     {
                         String toSpeak = mkds_dream_adsfadfdsa_Guide.guideText;
-                        tts.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);
+                        tts.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null, UTTERANCE_ID);
                     }
                     playState = 255;
                 }
@@ -215,7 +218,7 @@ public class mkds_dream_ajdfoidsjfoia_Guide extends AppCompatActivity implements
     public void onBackPressed()
     {
         super.onBackPressed();
-        // Speech keeps playing after the activity finishes unless it is stopped here.
+        // Stops speech at once, without waiting for onDestroy to shut the engine down.
         if (tts != null)
             tts.stop();
     }
@@ -225,12 +228,13 @@ public class mkds_dream_ajdfoidsjfoia_Guide extends AppCompatActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mkds_dream_acti__nmktyj____guide);
         playButton = findViewById(R.id.play);
-        // Disabled until onInit reports SUCCESS.
-        playButton.setClickable(false);
         templateView = findViewById(R.id.my_template);
 
         // Must run after playButton is assigned, because it sets the button's click listener.
         setupSpeech();
+        // Disabled until onInit reports SUCCESS. Set after the click listener, which would make
+        // the button clickable again.
+        playButton.setClickable(false);
 
 
         // Only the first enabled network, in the order AdMob, Facebook, AppLovin, gets a banner. A
@@ -346,11 +350,46 @@ public class mkds_dream_ajdfoidsjfoia_Guide extends AppCompatActivity implements
         if (status == TextToSpeech.SUCCESS) {
             playButton.setText("Play");
             playButton.setClickable(true);
+            // Speech that ends by itself puts the button back to Play, as a Stop tap does.
+            tts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
+                @Override
+                public void onStart(String utteranceId) {
+                }
+
+                @Override
+                public void onDone(String utteranceId) {
+                    runOnUiThread(() -> {
+                        playButton.setText("Play");
+                        playState = 0;
+                    });
+                }
+
+                @Override
+                public void onError(String utteranceId) {
+                    onDone(utteranceId);
+                }
+            });
         }
 
         if (status == TextToSpeech.ERROR) {
             playButton.setText("Your device not supported");
             playButton.setClickable(false);
         }
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        // The engine holds this screen and speaks on until it is shut down, however the screen is
+        // left. The ads hold it and their listeners until they are destroyed.
+        if (tts != null)
+            tts.shutdown();
+        if (bannerView != null)
+            bannerView.destroy();
+        if (bannerAdView != null)
+            bannerAdView.destroy();
+        if (nativeAd != null)
+            nativeAd.destroy();
+        super.onDestroy();
     }
 }

@@ -154,8 +154,8 @@ public class mkds_dream_ajdlfajdfl_guide extends Activity
 
     /**
      * Shows the Facebook interstitial only when the flag is "1", the ad has loaded and it has not
-     * been invalidated. Before the click handler creates facebookInterstitial, the call fails and
-     * the exception is only printed.
+     * been invalidated. Before the click handler creates facebookInterstitial, the call does
+     * nothing.
      */
     public void showFacebookInterstitial()
     {
@@ -163,7 +163,6 @@ public class mkds_dream_ajdlfajdfl_guide extends Activity
         {
             if (MyPreference.isFacebookEnabled().equals("1"))
             {
-                facebookInterstitial.loadAd();
                 if (facebookInterstitial == null || !facebookInterstitial.isAdLoaded()) {
                     return;
                 }
@@ -181,8 +180,8 @@ public class mkds_dream_ajdlfajdfl_guide extends Activity
     }
 
     /**
-     * Requests a fresh AdMob ad on every call. Any exception, including one from a missing unit
-     * id, is printed and the call does nothing more.
+     * Shows the AdMob ad if it is ready, and otherwise requests a fresh one. Any exception,
+     * including one from a missing unit id, is printed and the call does nothing more.
      */
     public void showAdmobInterstitial()
     {
@@ -190,9 +189,10 @@ public class mkds_dream_ajdlfajdfl_guide extends Activity
         {
             if (MyPreference.isAdMobEnabled().equals("1"))
             {
-                admobInterstitial.loadAd(new AdRequest.Builder().build());
                 if (admobInterstitial.b()) {
                     admobInterstitial.i();
+                } else {
+                    admobInterstitial.loadAd(new AdRequest.Builder().build());
                 }
 
             }
@@ -294,7 +294,6 @@ public class mkds_dream_ajdlfajdfl_guide extends Activity
                         @Override
                         public void P()
                         {
-                            admobInterstitial.loadAd(new AdRequest.Builder().build());
                             if (admobInterstitial.b()) {
                                 admobInterstitial.i();
                             }
@@ -528,5 +527,23 @@ public class mkds_dream_ajdlfajdfl_guide extends Activity
             e.printStackTrace();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The ads hold this screen and their listeners until they are destroyed.
+        if (facebookInterstitial != null) {
+            facebookInterstitial.destroy();
+        }
+        if (bannerView != null) {
+            bannerView.destroy();
+        }
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
     }
 }

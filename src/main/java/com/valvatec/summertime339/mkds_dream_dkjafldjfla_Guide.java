@@ -164,7 +164,6 @@ public class mkds_dream_dkjafldjfla_Guide extends Activity {
         try {
 
             if (MyPreference.isFacebookEnabled().equals("1")) {
-                fbInterstitialAd.loadAd();
                 if (fbInterstitialAd == null || !fbInterstitialAd.isAdLoaded()) {
                     return;
                 }
@@ -190,8 +189,12 @@ public class mkds_dream_dkjafldjfla_Guide extends Activity {
         // The card stays visible until an ad callback or a no-ad branch hides it.
         cardView.setVisibility(View.VISIBLE);
         if (MyPreference.isAdMobEnabled().equals("1")) {
+            // An ad that is not ready is loaded again, so the listener below hears how it ends
+            // even when the load started in onCreate has already failed.
             if (interstitialAd.b()) {
                 interstitialAd.i();
+            } else {
+                interstitialAd.loadAd(new AdRequest.Builder().d());
             }
 
 
@@ -335,10 +338,10 @@ public class mkds_dream_dkjafldjfla_Guide extends Activity {
         }
         try {
             fbInterstitialAd = new InterstitialAd(this, MyPreference.getFacebookInterstitialId());
+            fbInterstitialAd.loadAd();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        fbInterstitialAd.loadAd();
         Appnext.init(this);
         try {
             appnextInterstitial = new Interstitial(this, MyPreference.getAppLovinId());
@@ -532,5 +535,23 @@ public class mkds_dream_dkjafldjfla_Guide extends Activity {
     public void other_option(View view) {
         Intent intent = new Intent(this, mkds_dream_oihoaidsjfoa_guide.class);
         startActivity(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The ads hold this screen and their listeners until they are destroyed.
+        if (fbInterstitialAd != null) {
+            fbInterstitialAd.destroy();
+        }
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
+        }
+        if (fbBannerView != null) {
+            fbBannerView.destroy();
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
     }
 }

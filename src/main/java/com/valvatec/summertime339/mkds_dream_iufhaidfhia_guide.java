@@ -132,10 +132,10 @@ public class mkds_dream_iufhaidfhia_guide extends AppCompatActivity {
         templateView = findViewById(R.id.my_template);
         try {
             fbInterstitialAd = new InterstitialAd(this, MyPreference.getFacebookInterstitialId());
+            fbInterstitialAd.loadAd();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        fbInterstitialAd.loadAd();
         // This request is reused for the AdMob banner below.
         AdRequest adRequest = new AdRequest.Builder()
                 .d();
@@ -236,5 +236,23 @@ public class mkds_dream_iufhaidfhia_guide extends AppCompatActivity {
             startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The ads hold this screen and their listeners until they are destroyed.
+        if (fbInterstitialAd != null) {
+            fbInterstitialAd.destroy();
+        }
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
+        }
+        if (fbBannerView != null) {
+            fbBannerView.destroy();
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
     }
 }

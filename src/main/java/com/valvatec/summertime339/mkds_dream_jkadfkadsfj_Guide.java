@@ -167,7 +167,6 @@ public class mkds_dream_jkadfkadsfj_Guide extends Activity {
     public void showInterstitialAd() {
         try {
             if (MyPreference.isFacebookEnabled().equals("1")) {
-                interstitialAd.loadAd();
                 if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                     if (interstitialAd.isAdInvalidated()) {
                         return;
@@ -226,16 +225,17 @@ public class mkds_dream_jkadfkadsfj_Guide extends Activity {
     }
 
     /**
-     * Runs only when isAdMobEnabled() returns "1", with the same steps the P callback uses in the
-     * button listeners. Any exception is printed and swallowed.
+     * Runs only when isAdMobEnabled() returns "1": shows the ad if it is ready, and otherwise
+     * starts a load. Any exception is printed and swallowed.
      */
     public void loadInterstitial() {
         try {
             if (MyPreference.isAdMobEnabled().equals("1")) {
                 e_2 adRequest = new e_2.a().d();
-                admobInterstitial.c(adRequest);
                 if (admobInterstitial.b()) {
                     admobInterstitial.i();
+                } else {
+                    admobInterstitial.c(adRequest);
                 }
             }
         }
@@ -296,6 +296,7 @@ public class mkds_dream_jkadfkadsfj_Guide extends Activity {
 
         try {
             interstitialAd = new InterstitialAd(this,MyPreference.getFacebookInterstitialId());
+            interstitialAd.loadAd();
         }
         catch (Exception e){
             e.printStackTrace();
@@ -311,7 +312,6 @@ public class mkds_dream_jkadfkadsfj_Guide extends Activity {
         catch (Exception e){
             e.printStackTrace();
         }
-        interstitialAd.loadAd();
 
         // This request is also passed to the banner further down.
         e_2 adRequest = new e_2.a().d();
@@ -450,7 +450,7 @@ public class mkds_dream_jkadfkadsfj_Guide extends Activity {
                     loadInterstitial();
                     // The listener is attached after loadInterstitial has run. B and D both open
                     // the next screen with the same extras, so the user gets there through either
-                    // callback. P repeats the steps of loadInterstitial, and S hides cardView.
+                    // callback. P shows the ad that has loaded, and S hides cardView.
                     admobInterstitial.d(new c_2() {
                         @Override
                         public void B() {
@@ -471,8 +471,6 @@ public class mkds_dream_jkadfkadsfj_Guide extends Activity {
 
                         @Override
                         public void P() {
-                            e_2 adRequest = new e_2.a().d();
-                            admobInterstitial.c(adRequest);
                             if (admobInterstitial.b()) {
                                 admobInterstitial.i();
                             }
@@ -589,8 +587,6 @@ public class mkds_dream_jkadfkadsfj_Guide extends Activity {
                         }
                         @Override
                         public void P() {
-                            e_2 adRequest = new e_2.a().d();
-                            admobInterstitial.c(adRequest);
                             if (admobInterstitial.b()) {
                                 admobInterstitial.i();
                             }
@@ -695,8 +691,6 @@ public class mkds_dream_jkadfkadsfj_Guide extends Activity {
                         }
                         @Override
                         public void P() {
-                            e_2 adRequest = new e_2.a().d();
-                            admobInterstitial.c(adRequest);
                             if (admobInterstitial.b()) {
                                 admobInterstitial.i();
                             }
@@ -804,8 +798,6 @@ public class mkds_dream_jkadfkadsfj_Guide extends Activity {
 
                         @Override
                         public void P() {
-                            e_2 adRequest = new e_2.a().d();
-                            admobInterstitial.c(adRequest);
                             if (admobInterstitial.b()) {
                                 admobInterstitial.i();
                             }
@@ -910,8 +902,6 @@ public class mkds_dream_jkadfkadsfj_Guide extends Activity {
                         }
                         @Override
                         public void P() {
-                            e_2 adRequest = new e_2.a().d();
-                            admobInterstitial.c(adRequest);
                             if (admobInterstitial.b()) {
                                 admobInterstitial.i();
                             }
@@ -991,6 +981,23 @@ public class mkds_dream_jkadfkadsfj_Guide extends Activity {
                 }
             }
         });
+    }
+    @Override
+    protected void onDestroy() {
+        // The ads hold this screen and their listeners until they are destroyed.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        if (admobBanner != null) {
+            admobBanner.destroy();
+        }
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
     }
     /**
      * Interpolator for startAnimations that makes the five images wobble and settle instead of

@@ -161,14 +161,13 @@ public class mkds_dream_oihoaidsjfoa_guide extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mkds_dream_acti__sdjfbsdf____guide);
         templateView = findViewById(R.id.my_template);
-        // Only construction is guarded. loadAd below sits outside the try, so a failed
-        // construction leaves the field null and that call throws out of onCreate.
+        // A failed construction leaves the field null, and is only printed.
         try {
             interstitialAd = new InterstitialAd(this, MyPreference.getFacebookInterstitialId());
+            interstitialAd.loadAd();
         }catch(Exception e) {
             e.printStackTrace();
         }
-        interstitialAd.loadAd();
 
         // Shared by the Google interstitial and the AdMob banner.
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -254,4 +253,21 @@ public class mkds_dream_oihoaidsjfoa_guide extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // The ads hold this screen and their listeners until they are destroyed.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        if (bannerView != null) {
+            bannerView.destroy();
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
+    }
 }

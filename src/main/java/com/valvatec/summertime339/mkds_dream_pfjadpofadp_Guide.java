@@ -157,14 +157,12 @@ public class mkds_dream_pfjadpofadp_Guide extends AppCompatActivity {
     }
 
     /**
-     * Starts a fresh load, then shows only an ad that is already loaded and not invalidated. If
-     * none is ready it returns quietly. Any exception, including one from the ad object, is caught
-     * and printed.
+     * Shows only an ad that is already loaded and not invalidated. If none is ready it returns
+     * quietly. Any exception, including one from the ad object, is caught and printed.
      */
     public void showFacebookInterstitial(){
         try {
             if (MyPreference.isFacebookEnabled().equals("1")){
-                facebookInterstitial.loadAd();
                 if (facebookInterstitial == null || !facebookInterstitial.isAdLoaded()) {
                     return;
                 } if (facebookInterstitial.isAdInvalidated()) {
@@ -181,16 +179,17 @@ public class mkds_dream_pfjadpofadp_Guide extends AppCompatActivity {
     }
 
     /**
-     * Does nothing unless the AdMob flag is exactly "1". Any exception from the interstitial
-     * object is caught and printed.
+     * Does nothing unless the AdMob flag is exactly "1". Shows the ad if it is ready, and
+     * otherwise starts a load. Any exception from the interstitial object is caught and printed.
      */
     public void showAdMobInterstitial(){
         try {
             if (MyPreference.isAdMobEnabled().equals("1")){
                 AdRequest adRequest = new AdRequest.Builder().build();
-                adMobInterstitial.c(adRequest);
                 if (adMobInterstitial.b()) {
                     adMobInterstitial.i();
+                } else {
+                    adMobInterstitial.c(adRequest);
                 }
             }
         }catch (Exception e){
@@ -233,10 +232,10 @@ public class mkds_dream_pfjadpofadp_Guide extends AppCompatActivity {
         //********************* Facebook Interstitial ads ************************//
         try {
             facebookInterstitial = new InterstitialAd(this, MyPreference.getFacebookInterstitialId());
+            facebookInterstitial.loadAd();
         }catch (Exception e){
             e.printStackTrace();
         }
-        facebookInterstitial.loadAd();
 
 
         /*****************  APPNeXT Fullpage **********************/
@@ -292,7 +291,6 @@ public class mkds_dream_pfjadpofadp_Guide extends AppCompatActivity {
 
                         @Override
                         public void P() {
-                            adMobInterstitial.c(new AdRequest.Builder().build());
                             if (adMobInterstitial.b()) {
                                 adMobInterstitial.i();
                             }
@@ -496,4 +494,21 @@ public class mkds_dream_pfjadpofadp_Guide extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The ads hold this screen and their listeners until they are destroyed.
+        if (facebookInterstitial != null) {
+            facebookInterstitial.destroy();
+        }
+        if (adMobBanner != null) {
+            adMobBanner.destroy();
+        }
+        if (facebookBanner != null) {
+            facebookBanner.destroy();
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
+    }
 }

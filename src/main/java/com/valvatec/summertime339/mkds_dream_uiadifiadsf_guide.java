@@ -161,10 +161,10 @@ public class mkds_dream_uiadifiadsf_guide extends AppCompatActivity {
         //********************* Facebook Interstitial ads ************************//
         try {
             facebookInterstitial = new InterstitialAd(this, MyPreference.getFacebookInterstitialId());
+            facebookInterstitial.loadAd();
         }catch (Exception e){
             e.printStackTrace();
         }
-        facebookInterstitial.loadAd();
 
         //********************* Interstitial ************************//
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -293,4 +293,21 @@ public class mkds_dream_uiadifiadsf_guide extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // The ads hold this screen and their listeners until they are destroyed.
+        if (facebookInterstitial != null) {
+            facebookInterstitial.destroy();
+        }
+        if (adMobBanner != null) {
+            adMobBanner.destroy();
+        }
+        if (facebookBanner != null) {
+            facebookBanner.destroy();
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
+    }
 }

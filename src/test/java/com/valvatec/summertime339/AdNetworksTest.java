@@ -8,15 +8,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.appnext.banners.BannerView;
+import com.facebook.ads.AdSettings;
+import com.google.android.gms.ads.AdActivity;
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +33,15 @@ import java.util.List;
 public class AdNetworksTest {
 
     private static final Intent SECTION = new Intent().putExtra("name", "datatwo").putExtra("upper", "Getting Started");
+
+    /** The actions that pass through an interstitial: screen, its control, and the screen it opens. */
+    private static final List<Class<? extends Activity>> ACTION_SCREENS = List.of(mkds_dream_ajdlfajdfl_guide.class,
+            mkds_dream_jkadfkadsfj_Guide.class, mkds_dream_adfdsjafl_Guide.class, mkds_dream_adsfadggadf_guide.class,
+            mkds_dream_pfjadpofadp_Guide.class);
+    private static final int[] ACTION_CONTROLS = {R.id.btnm, R.id.iv2, R.id.english, R.id.btnm, R.id.btnm};
+    private static final List<Class<? extends Activity>> ACTION_NEXT_SCREENS = List.of(mkds_dream_jkadfkadsfj_Guide.class,
+            mkds_dream_adfdsjafl_Guide.class, mkds_dream_loijojio_guide.class, mkds_dream_adsfadfdsa_Guide.class,
+            mkds_dream_ajdfoidsjfoia_Guide.class);
 
     @Before
     public void setUp() {
@@ -85,6 +101,15 @@ public class AdNetworksTest {
         Screens.next(screen, next);
     }
 
+    /** Home's back, once the load home started has found no ad, opens the exit screen and closes home. */
+    private static void homesBackOpensTheExitScreen() {
+        mkds_dream_dkjafldjfla_Guide home = open(mkds_dream_dkjafldjfla_Guide.class);
+        home.onBackPressed();
+        Screens.idle();
+        Screens.next(home, mkds_dream_adhfajdsflk_Guide.class);
+        assertTrue(home.isFinishing());
+    }
+
     /** The actions that pass through an interstitial each reach their next screen. */
     private static void actionsReachTheirNextScreens() {
         tapReaches(open(mkds_dream_ajdlfajdfl_guide.class), R.id.btnm, mkds_dream_jkadfkadsfj_Guide.class);
@@ -98,12 +123,78 @@ public class AdNetworksTest {
         tapReaches(open(mkds_dream_pfjadpofadp_Guide.class), R.id.btnm, mkds_dream_ajdfoidsjfoia_Guide.class);
     }
 
+    /** Runs at most a few posted tasks, so an ad that reloads for ever cannot hang the test. */
+    private static void runSomeTasks() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+    }
+
+    /** Asserts that each action with the AdMob flag shows an AdMob ad and opens its next screen. */
+    private static void eachAdMobActionShowsAnAdAndLeadsOn(boolean adLoadedBeforeTheTap) {
+        MyPreference.adMobEnabled = "1";
+        for (int i = 0; i < ACTION_SCREENS.size(); i++) {
+            InterstitialAd.serveTestAds(adLoadedBeforeTheTap);
+            Activity screen = open(ACTION_SCREENS.get(i));
+            InterstitialAd.serveTestAds(!adLoadedBeforeTheTap);
+            screen.findViewById(ACTION_CONTROLS[i]).performClick();
+            runSomeTasks();
+            Screens.next(screen, ACTION_NEXT_SCREENS.get(i));
+            Screens.next(screen, AdActivity.class);
+        }
+    }
+
     @Test
-    public void adMobFillsBannerAndTemplateAndItsFailuresLetActionsThrough() {
+    public void adMobAdThatLoadsAfterTheTapIsShownAndLeadsOn() {
+        eachAdMobActionShowsAnAdAndLeadsOn(false);
+    }
+
+    @Test
+    public void adMobAdLoadedBeforeTheTapIsShownNotDroppedForANewLoad() {
+        eachAdMobActionShowsAnAdAndLeadsOn(true);
+    }
+
+    @Test
+    public void facebookAdThatLoadsAfterTheTapIsShownAndLeadsOn() {
+        MyPreference.facebookEnabled = "1";
+        for (int i = 0; i < ACTION_SCREENS.size(); i++) {
+            AdSettings.setTestMode(false);
+            Activity screen = open(ACTION_SCREENS.get(i));
+            AdSettings.setTestMode(true);
+            screen.findViewById(ACTION_CONTROLS[i]).performClick();
+            Screens.idle();
+            Screens.next(screen, ACTION_NEXT_SCREENS.get(i));
+        }
+        AdSettings.setTestMode(false);
+        mkds_dream_dkjafldjfla_Guide home = open(mkds_dream_dkjafldjfla_Guide.class);
+        AdSettings.setTestMode(true);
+        home.onBackPressed();
+        Screens.idle();
+        assertEquals(View.GONE, home.findViewById(R.id.card).getVisibility());
+        Screens.next(home, mkds_dream_adhfajdsflk_Guide.class);
+    }
+
+    @Test
+    public void closedOptionsAndExitScreensDestroyTheirFacebookAds() {
+        MyPreference.facebookEnabled = "1";
+        AdSettings.setTestMode(true);
+        for (Class<? extends Activity> type : List.of(mkds_dream_oihoaidsjfoa_guide.class, mkds_dream_adhfajdsflk_Guide.class)) {
+            // Left before the native ad arrives.
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type).create().start().resume();
+            screen.pause().stop().destroy();
+            Screens.idle();
+            ViewGroup nativeSlot = screen.get().findViewById(R.id.native_ad_container);
+            assertEquals(type.getSimpleName(), 0, nativeSlot.getChildCount());
+        }
+    }
+
+    @Test
+    public void adMobFillsBannerAndTemplateAndItsFailuresLetActionsAndHomesBackThrough() {
         MyPreference.adMobEnabled = "1";
         MyPreference.facebookEnabled = "1";
         assertBanners(com.google.android.gms.ads.AdView.class, View.VISIBLE);
         actionsReachTheirNextScreens();
+        homesBackOpensTheExitScreen();
     }
 
     @Test
@@ -112,12 +203,7 @@ public class AdNetworksTest {
         MyPreference.appLovinEnabled = "1";
         assertBanners(com.facebook.ads.AdView.class, View.GONE);
         actionsReachTheirNextScreens();
-
-        mkds_dream_dkjafldjfla_Guide home = open(mkds_dream_dkjafldjfla_Guide.class);
-        home.onBackPressed();
-        Screens.idle();
-        Screens.next(home, mkds_dream_adhfajdsflk_Guide.class);
-        assertTrue(home.isFinishing());
+        homesBackOpensTheExitScreen();
     }
 
     @Test

@@ -16,8 +16,10 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -136,5 +138,27 @@ public class MoreGuideAndSpeechTest {
         play = readAloud.findViewById(R.id.play);
         assertEquals("Your device not supported", play.getText().toString());
         assertFalse(play.isClickable());
+    }
+
+    @Test
+    public void speechThatEndsPutsPlayBackAndClosingTheScreenShutsTheEngineDown() {
+        mkds_dream_loijojio_guide.selectedIndex = 1;
+        mkds_dream_loijojio_guide.selectedText = "Read me";
+        ActivityController<mkds_dream_ajdfoidsjfoia_Guide> controller =
+                Robolectric.buildActivity(mkds_dream_ajdfoidsjfoia_Guide.class).setup();
+        mkds_dream_ajdfoidsjfoia_Guide readAloud = controller.get();
+        answerVoiceCheck(readAloud, TextToSpeech.Engine.CHECK_VOICE_DATA_PASS);
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        Button play = readAloud.findViewById(R.id.play);
+        play.performClick();
+        Screens.idle();
+        assertEquals("Play", play.getText().toString());
+        play.performClick();
+        assertEquals("Stop", play.getText().toString());
+        assertEquals(2, shadowOf(tts).getSpokenTextList().size());
+
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(tts).isShutdown());
     }
 }

@@ -28,8 +28,10 @@ final class Screens {
     private Screens() {
     }
 
-    /** MyPreference as shipped: every flag and switch "0", no tag, counter 0. */
+    /** MyPreference as shipped: every flag and switch "0", no tag, counter 0; no network serves ads. */
     static void shippedSettings() {
+        com.facebook.ads.AdSettings.setTestMode(false);
+        com.google.android.gms.ads.InterstitialAd.serveTestAds(false);
         MyPreference.init();
         MyPreference.adMobEnabled = "0";
         MyPreference.facebookEnabled = "0";

@@ -21,4 +21,8 @@ public class AdView extends FrameLayout {
     /** Finds no ad; the app sets no listener on its banners, so nothing is told. */
     public void loadAd(AdRequest adRequest) {
     }
+
+    /** Releases the banner; with no ad served it holds nothing more. */
+    public void destroy() {
+    }
 }

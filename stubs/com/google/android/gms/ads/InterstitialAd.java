@@ -3,6 +3,7 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -11,10 +12,22 @@ public class InterstitialAd {
     /** The error code of a load that found no ad. */
     public static final int ERROR_CODE_NO_FILL = 3;
 
+    /** Whether loads find a test ad; only a test turns it on, the network has none to serve. */
+    private static boolean testAdsServed;
+
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final Context context;
     private AdListener adListener;
+    private boolean loading;
+    private boolean loaded;
 
     public InterstitialAd(Context context) {
+        this.context = context;
+    }
+
+    /** Lets later loads find a test ad (true) or no ad, as the network does (false). */
+    public static void serveTestAds(boolean served) {
+        testAdsServed = served;
     }
 
     public void setAdUnitId(String adUnitId) {
@@ -24,21 +37,47 @@ public class InterstitialAd {
         this.adListener = adListener;
     }
 
-    /** Ends on the main looper in the failure callback of the listener set by then. */
+    /**
+     * Drops any loaded ad and ends on the main looper in the callback of the listener set by then:
+     * loaded, or failed with no fill. A load while another is under way is ignored.
+     */
     public void loadAd(AdRequest adRequest) {
+        if (loading) {
+            return;
+        }
+        loading = true;
+        loaded = false;
         mainHandler.post(() -> {
-            if (adListener != null) {
+            loading = false;
+            loaded = testAdsServed;
+            if (adListener == null) {
+                return;
+            }
+            if (loaded) {
+                adListener.P();
+            } else {
                 adListener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
             }
         });
     }
 
-    /** Whether an ad is loaded: never, with no ad to serve. */
+    /** Whether an ad is loaded and not yet shown. */
     public boolean b() {
-        return false;
+        return loaded;
     }
 
-    /** Shows the loaded ad; there is none. */
+    /** Shows the loaded ad in the SDK's AdActivity; the user closes it at once. */
     public void i() {
+        if (!loaded) {
+            return;
+        }
+        loaded = false;
+        context.startActivity(new Intent(context, AdActivity.class));
+        mainHandler.post(() -> {
+            if (adListener != null) {
+                adListener.S();
+                adListener.B();
+            }
+        });
     }
 }
