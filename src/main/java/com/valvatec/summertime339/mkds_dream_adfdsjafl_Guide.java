@@ -591,19 +591,7 @@ public class mkds_dream_adfdsjafl_Guide extends androidx.appcompat.app.AppCompat
 
     @Override
     protected void onDestroy() {
-        // The ads hold this screen and their listeners until they are destroyed.
-        if (facebookInterstitialAd != null) {
-            facebookInterstitialAd.destroy();
-        }
-        if (bannerAdView != null) {
-            bannerAdView.destroy();
-        }
-        if (facebookBannerView != null) {
-            facebookBannerView.destroy();
-        }
-        if (nativeAd != null) {
-            nativeAd.destroy();
-        }
+        AdsConfig.destroy(facebookInterstitialAd, bannerAdView, facebookBannerView, nativeAd);
         super.onDestroy();
     }
 }

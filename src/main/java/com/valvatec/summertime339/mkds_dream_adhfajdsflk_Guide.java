@@ -275,16 +275,7 @@ public class mkds_dream_adhfajdsflk_Guide extends androidx.appcompat.app.AppComp
 
     @Override
     protected void onDestroy() {
-        // The ads hold this screen and their listeners until they are destroyed.
-        if (bannerAdView != null) {
-            bannerAdView.destroy();
-        }
-        if (facebookBannerView != null) {
-            facebookBannerView.destroy();
-        }
-        if (nativeAd != null) {
-            nativeAd.destroy();
-        }
+        AdsConfig.destroy(null, bannerAdView, facebookBannerView, nativeAd);
         super.onDestroy();
     }
 }

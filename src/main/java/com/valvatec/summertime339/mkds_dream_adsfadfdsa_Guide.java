@@ -336,19 +336,7 @@ public class mkds_dream_adsfadfdsa_Guide extends androidx.appcompat.app.AppCompa
 
     @Override
     protected void onDestroy() {
-        // The ads hold this screen and their listeners until they are destroyed.
-        if (interstitialAd != null) {
-            interstitialAd.destroy();
-        }
-        if (bannerAdView != null) {
-            bannerAdView.destroy();
-        }
-        if (facebookBannerView != null) {
-            facebookBannerView.destroy();
-        }
-        if (nativeAd != null) {
-            nativeAd.destroy();
-        }
+        AdsConfig.destroy(interstitialAd, bannerAdView, facebookBannerView, nativeAd);
         super.onDestroy();
     }
 }

@@ -467,19 +467,7 @@ public class mkds_dream_adsfadggadf_guide extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // The ads hold this screen and their listeners until they are destroyed.
-        if (facebookInterstitial != null) {
-            facebookInterstitial.destroy();
-        }
-        if (bannerView != null) {
-            bannerView.destroy();
-        }
-        if (facebookBannerView != null) {
-            facebookBannerView.destroy();
-        }
-        if (nativeAd != null) {
-            nativeAd.destroy();
-        }
+        AdsConfig.destroy(facebookInterstitial, bannerView, facebookBannerView, nativeAd);
         super.onDestroy();
     }
 }

@@ -380,16 +380,10 @@ public class mkds_dream_ajdfoidsjfoia_Guide extends AppCompatActivity implements
     @Override
     protected void onDestroy()
     {
-        // The engine holds this screen and speaks on until it is shut down, however the screen is
-        // left. The ads hold it and their listeners until they are destroyed.
+        // However the screen is left, the engine holds it and goes on speaking until shut down.
         if (tts != null)
             tts.shutdown();
-        if (bannerView != null)
-            bannerView.destroy();
-        if (bannerAdView != null)
-            bannerAdView.destroy();
-        if (nativeAd != null)
-            nativeAd.destroy();
+        AdsConfig.destroy(null, bannerView, bannerAdView, nativeAd);
         super.onDestroy();
     }
 }

@@ -531,19 +531,7 @@ public class mkds_dream_ajdlfajdfl_guide extends Activity
 
     @Override
     protected void onDestroy() {
-        // The ads hold this screen and their listeners until they are destroyed.
-        if (facebookInterstitial != null) {
-            facebookInterstitial.destroy();
-        }
-        if (bannerView != null) {
-            bannerView.destroy();
-        }
-        if (bannerAdView != null) {
-            bannerAdView.destroy();
-        }
-        if (nativeAd != null) {
-            nativeAd.destroy();
-        }
+        AdsConfig.destroy(facebookInterstitial, bannerView, bannerAdView, nativeAd);
         super.onDestroy();
     }
 }

@@ -240,19 +240,7 @@ public class mkds_dream_iufhaidfhia_guide extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // The ads hold this screen and their listeners until they are destroyed.
-        if (fbInterstitialAd != null) {
-            fbInterstitialAd.destroy();
-        }
-        if (bannerAdView != null) {
-            bannerAdView.destroy();
-        }
-        if (fbBannerView != null) {
-            fbBannerView.destroy();
-        }
-        if (nativeAd != null) {
-            nativeAd.destroy();
-        }
+        AdsConfig.destroy(fbInterstitialAd, bannerAdView, fbBannerView, nativeAd);
         super.onDestroy();
     }
 }

@@ -984,19 +984,7 @@ public class mkds_dream_jkadfkadsfj_Guide extends Activity {
     }
     @Override
     protected void onDestroy() {
-        // The ads hold this screen and their listeners until they are destroyed.
-        if (interstitialAd != null) {
-            interstitialAd.destroy();
-        }
-        if (admobBanner != null) {
-            admobBanner.destroy();
-        }
-        if (bannerAdView != null) {
-            bannerAdView.destroy();
-        }
-        if (nativeAd != null) {
-            nativeAd.destroy();
-        }
+        AdsConfig.destroy(interstitialAd, admobBanner, bannerAdView, nativeAd);
         super.onDestroy();
     }
     /**

@@ -429,16 +429,7 @@ public class mkds_dream_loijojio_guide extends Activity {
 
     @Override
     protected void onDestroy() {
-        // The ads hold this screen and their listeners until they are destroyed.
-        if (bannerView != null) {
-            bannerView.destroy();
-        }
-        if (adView != null) {
-            adView.destroy();
-        }
-        if (nativeAd != null) {
-            nativeAd.destroy();
-        }
+        AdsConfig.destroy(null, bannerView, adView, nativeAd);
         super.onDestroy();
     }
 }

@@ -255,19 +255,7 @@ public class mkds_dream_oihoaidsjfoa_guide extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // The ads hold this screen and their listeners until they are destroyed.
-        if (interstitialAd != null) {
-            interstitialAd.destroy();
-        }
-        if (bannerView != null) {
-            bannerView.destroy();
-        }
-        if (adView != null) {
-            adView.destroy();
-        }
-        if (nativeAd != null) {
-            nativeAd.destroy();
-        }
+        AdsConfig.destroy(interstitialAd, bannerView, adView, nativeAd);
         super.onDestroy();
     }
 }

@@ -295,19 +295,7 @@ public class mkds_dream_uiadifiadsf_guide extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // The ads hold this screen and their listeners until they are destroyed.
-        if (facebookInterstitial != null) {
-            facebookInterstitial.destroy();
-        }
-        if (adMobBanner != null) {
-            adMobBanner.destroy();
-        }
-        if (facebookBanner != null) {
-            facebookBanner.destroy();
-        }
-        if (nativeAd != null) {
-            nativeAd.destroy();
-        }
+        AdsConfig.destroy(facebookInterstitial, adMobBanner, facebookBanner, nativeAd);
         super.onDestroy();
     }
 }
