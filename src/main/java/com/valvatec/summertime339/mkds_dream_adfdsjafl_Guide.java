@@ -123,8 +123,8 @@ public class mkds_dream_adfdsjafl_Guide extends androidx.appcompat.app.AppCompat
                     showAdMobInterstitial();
                     adMobInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
                         @Override
-                        public void S() {
-                            super.S();
+                        public void onAdOpened() {
+                            super.onAdOpened();
                         }
 
                         @Override
@@ -139,20 +139,20 @@ public class mkds_dream_adfdsjafl_Guide extends androidx.appcompat.app.AppCompat
                         }
 
                         @Override
-                        public void B() {
+                        public void onAdClosed() {
                             Intent i = new Intent(mkds_dream_adfdsjafl_Guide.this, mkds_dream_loijojio_guide.class);
                             i.putExtra("name", itemName);
                             i.putExtra("upper", upperText);
                             startActivity(i);
-                            super.B();
+                            super.onAdClosed();
                         }
 
                         @Override
-                        public void P() {
-                            if (adMobInterstitial.b()) {
-                                adMobInterstitial.i();
+                        public void onAdLoaded() {
+                            if (adMobInterstitial.isLoaded()) {
+                                adMobInterstitial.show();
                             }
-                            super.P();
+                            super.onAdLoaded();
                         }
                     });
                 } else if (MyPreference.isFacebookEnabled().equals("1")) {
@@ -251,8 +251,8 @@ public class mkds_dream_adfdsjafl_Guide extends androidx.appcompat.app.AppCompat
                     showAdMobInterstitial();
                     adMobInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
                         @Override
-                        public void S() {
-                            super.S();
+                        public void onAdOpened() {
+                            super.onAdOpened();
                         }
 
                         @Override
@@ -265,20 +265,20 @@ public class mkds_dream_adfdsjafl_Guide extends androidx.appcompat.app.AppCompat
                         }
 
                         @Override
-                        public void B() {
+                        public void onAdClosed() {
                             Intent i = new Intent(mkds_dream_adfdsjafl_Guide.this, mkds_dream_loijojio_guide.class);
                             i.putExtra("name", itemName);
                             i.putExtra("upper", upperText);
                             startActivity(i);
-                            super.B();
+                            super.onAdClosed();
                         }
 
                         @Override
-                        public void P() {
-                            if (adMobInterstitial.b()) {
-                                adMobInterstitial.i();
+                        public void onAdLoaded() {
+                            if (adMobInterstitial.isLoaded()) {
+                                adMobInterstitial.show();
                             }
-                            super.P();
+                            super.onAdLoaded();
                         }
                     });
                 } else if (MyPreference.isFacebookEnabled().equals("1")) {
@@ -431,8 +431,8 @@ public class mkds_dream_adfdsjafl_Guide extends androidx.appcompat.app.AppCompat
         try {
             if (MyPreference.isAdMobEnabled().equals("1")) {
                 // Show the ad if it's ready
-                if (adMobInterstitial.b()) {
-                    adMobInterstitial.i();
+                if (adMobInterstitial.isLoaded()) {
+                    adMobInterstitial.show();
                 } else {
                     adMobInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
                 }
@@ -511,7 +511,7 @@ public class mkds_dream_adfdsjafl_Guide extends androidx.appcompat.app.AppCompat
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.g);
+                bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                 bannerAdView.loadAd(adRequest);
                 LinearLayout adContainer = findViewById(R.id.banner_container);
                 // The banner container is made visible only in the AdMob and Facebook branches,
@@ -567,7 +567,7 @@ public class mkds_dream_adfdsjafl_Guide extends androidx.appcompat.app.AppCompat
                     @Override
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                         com.google.android.ads.nativetemplates.NativeTemplateStyle.Builder styles = new com.google.android.ads.nativetemplates.NativeTemplateStyle.Builder();
-                        styles.b(backgroundColor);
+                        styles.withMainBackgroundColor(backgroundColor);
                         com.google.android.ads.nativetemplates.NativeTemplateStyle styles2 = styles.build();
                         templateView.setStyles(styles2);
                         templateView.setNativeAd(unifiedNativeAd);

@@ -181,7 +181,7 @@ public class mkds_dream_adhfajdsflk_Guide extends androidx.appcompat.app.AppComp
                 } catch (Exception e){
                     e.printStackTrace();
                 }
-                bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.g);
+                bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
 
                 com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
                 bannerAdView.loadAd(adRequest);
@@ -237,7 +237,7 @@ public class mkds_dream_adhfajdsflk_Guide extends androidx.appcompat.app.AppComp
                         com.google.android.ads.nativetemplates.NativeTemplateStyle
                                 styles = new
                                 com.google.android.ads.nativetemplates.NativeTemplateStyle.
-                                        Builder().b(background).build();
+                                        Builder().withMainBackgroundColor(background).build();
                         templateView.setStyles(styles);
                         templateView.setNativeAd(nativeAd);
                     }

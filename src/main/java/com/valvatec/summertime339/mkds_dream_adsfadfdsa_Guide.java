@@ -251,7 +251,7 @@ public class mkds_dream_adsfadfdsa_Guide extends androidx.appcompat.app.AppCompa
                 } catch (Exception e){
                     e.printStackTrace();
                 }
-                bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.g);
+                bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
 
                 bannerAdView.loadAd(adRequest);
 
@@ -307,7 +307,7 @@ public class mkds_dream_adsfadfdsa_Guide extends androidx.appcompat.app.AppCompa
                         com.google.android.ads.nativetemplates.NativeTemplateStyle
                                 styles = new
                                 com.google.android.ads.nativetemplates.NativeTemplateStyle.
-                                        Builder().b(background).build();
+                                        Builder().withMainBackgroundColor(background).build();
                         templateView.setStyles(styles);
                         templateView.setNativeAd(nativeAd);
                     }

@@ -184,8 +184,8 @@ public class mkds_dream_adsfadggadf_guide extends AppCompatActivity {
         try {
             if (MyPreference.isAdMobEnabled().equals("1")) {
                 AdRequest adRequest = new AdRequest.Builder().build();
-                if (googleInterstitial.b()) {
-                    googleInterstitial.i();
+                if (googleInterstitial.isLoaded()) {
+                    googleInterstitial.show();
                 } else {
                     googleInterstitial.loadAd(adRequest);
                 }
@@ -262,11 +262,11 @@ public class mkds_dream_adsfadggadf_guide extends AppCompatActivity {
                     googleInterstitial.setAdListener(new AdListener() {
 
                         @Override
-                        public void P() {
-                            if (googleInterstitial.b()) {
-                                googleInterstitial.i();
+                        public void onAdLoaded() {
+                            if (googleInterstitial.isLoaded()) {
+                                googleInterstitial.show();
                             }
-                            super.P();
+                            super.onAdLoaded();
                         }
 
                         @Override
@@ -278,16 +278,16 @@ public class mkds_dream_adsfadggadf_guide extends AppCompatActivity {
                         }
 
                         @Override
-                        public void S() {
-                            super.S();
+                        public void onAdOpened() {
+                            super.onAdOpened();
                         }
 
                         @Override
-                        public void B() {
+                        public void onAdClosed() {
 
                            startActivity(new Intent(mkds_dream_adsfadggadf_guide.this, mkds_dream_adsfadfdsa_Guide.class));
 
-                            super.B();
+                            super.onAdClosed();
                         }
                     });
                 } else if (MyPreference.isFacebookEnabled().equals("1")) {
@@ -397,7 +397,7 @@ public class mkds_dream_adsfadggadf_guide extends AppCompatActivity {
 
                     ColorDrawable background = null;
                     NativeTemplateStyle styles = new
-                            NativeTemplateStyle.Builder().b(background).build();
+                            NativeTemplateStyle.Builder().withMainBackgroundColor(background).build();
 
 
                     templateView.setStyles(styles);
@@ -425,7 +425,7 @@ public class mkds_dream_adsfadggadf_guide extends AppCompatActivity {
                     bannerView.setAdUnitId(MyPreference.getAdMobBannerId());
                 }catch(Exception e){e.printStackTrace();}
             AdRequest adRequest2 = new AdRequest.Builder().build();
-            bannerView.setAdSize(com.google.android.gms.ads.AdSize.g);
+            bannerView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
             bannerView.loadAd(adRequest2);
             LinearLayout linearLayout = findViewById(R.id.banner_container);
             linearLayout.setVisibility(View.VISIBLE);

@@ -253,7 +253,7 @@ public class mkds_dream_ajdfoidsjfoia_Guide extends AppCompatActivity implements
                 {
                     e.printStackTrace();
                 }
-                bannerView.setAdSize(com.google.android.gms.ads.AdSize.g);
+                bannerView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
 
                 AdRequest adRequest = new AdRequest.Builder().build();
                 bannerView.loadAd(adRequest);
@@ -317,7 +317,7 @@ public class mkds_dream_ajdfoidsjfoia_Guide extends AppCompatActivity implements
                     @Override
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd)
                     {
-                        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().b(background).build();
+                        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(background).build();
                         TemplateView template = templateView;
                         template.setStyles(styles);
                         template.setNativeAd(unifiedNativeAd);

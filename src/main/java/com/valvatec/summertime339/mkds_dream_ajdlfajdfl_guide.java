@@ -189,8 +189,8 @@ public class mkds_dream_ajdlfajdfl_guide extends Activity
         {
             if (MyPreference.isAdMobEnabled().equals("1"))
             {
-                if (admobInterstitial.b()) {
-                    admobInterstitial.i();
+                if (admobInterstitial.isLoaded()) {
+                    admobInterstitial.show();
                 } else {
                     admobInterstitial.loadAd(new AdRequest.Builder().build());
                 }
@@ -292,21 +292,21 @@ public class mkds_dream_ajdlfajdfl_guide extends Activity
                     admobInterstitial.setAdListener(new AdListener()
                     {
                         @Override
-                        public void P()
+                        public void onAdLoaded()
                         {
-                            if (admobInterstitial.b()) {
-                                admobInterstitial.i();
+                            if (admobInterstitial.isLoaded()) {
+                                admobInterstitial.show();
                             }
-                            super.P();
+                            super.onAdLoaded();
                         }
 
                         @Override
-                        public void B()
+                        public void onAdClosed()
                         {
                             // Both this callback and a failed load open the guide screen, so the
                             // user moves on whether or not an ad appears.
                             startActivity(new Intent(mkds_dream_ajdlfajdfl_guide.this, mkds_dream_jkadfkadsfj_Guide.class));
-                            super.B();
+                            super.onAdClosed();
                         }
 
                         @Override
@@ -317,9 +317,9 @@ public class mkds_dream_ajdlfajdfl_guide extends Activity
                         }
 
                         @Override
-                        public void S()
+                        public void onAdOpened()
                         {
-                            super.S();
+                            super.onAdOpened();
                             cardView.setVisibility(View.GONE);
                         }
                     });
@@ -446,7 +446,7 @@ public class mkds_dream_ajdlfajdfl_guide extends Activity
                     @Override
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd)
                     {
-                        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().b(background).build();
+                        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(background).build();
                         TemplateView template = templateView;
                         template.setStyles(styles);
                         template.setNativeAd(unifiedNativeAd);
@@ -484,7 +484,7 @@ public class mkds_dream_ajdlfajdfl_guide extends Activity
                     e.printStackTrace();
                 }
                 AdRequest adRequest = new AdRequest.Builder().build();
-                bannerView.setAdSize(com.google.android.gms.ads.AdSize.g);
+                bannerView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                 bannerView.loadAd(adRequest);
 
                 LinearLayout mAdViewLayout = findViewById(R.id.banner_container);

@@ -191,17 +191,17 @@ public class mkds_dream_dkjafldjfla_Guide extends Activity {
         if (MyPreference.isAdMobEnabled().equals("1")) {
             // An ad that is not ready is loaded again, so the listener below hears how it ends
             // even when the load started in onCreate has already failed.
-            if (interstitialAd.b()) {
-                interstitialAd.i();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             } else {
-                interstitialAd.loadAd(new AdRequest.Builder().d());
+                interstitialAd.loadAd(new AdRequest.Builder().build());
             }
 
 
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void B() {
-                    super.B();
+                public void onAdClosed() {
+                    super.onAdClosed();
                     Intent intent = new Intent(mkds_dream_dkjafldjfla_Guide.this, mkds_dream_adhfajdsflk_Guide.class);
                     startActivity(intent);
                     finish();
@@ -218,16 +218,16 @@ public class mkds_dream_dkjafldjfla_Guide extends Activity {
                 }
 
                 @Override
-                public void P() {
-                    super.P();
-                    if (interstitialAd.b()) {
-                        interstitialAd.i();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     }
                 }
 
                 @Override
-                public void S() {
-                    super.S();
+                public void onAdOpened() {
+                    super.onAdOpened();
                     cardView.setVisibility(View.GONE);
 
 
@@ -355,7 +355,7 @@ public class mkds_dream_dkjafldjfla_Guide extends Activity {
         }
         // This request is reused for the AdMob banner below.
         AdRequest adRequest = new AdRequest.Builder()
-                .d();
+                .build();
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         try {
             interstitialAd.setAdUnitId(MyPreference.getGoogleInterstitialId());
@@ -395,8 +395,8 @@ public class mkds_dream_dkjafldjfla_Guide extends Activity {
                 public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                     NativeTemplateStyle.Builder styles = new
                             NativeTemplateStyle.Builder();
-                    styles.b(background);
-                    NativeTemplateStyle styles1 = styles.a();
+                    styles.withMainBackgroundColor(background);
+                    NativeTemplateStyle styles1 = styles.build();
                     templateView.setStyles(styles1);
                     templateView.setNativeAd(unifiedNativeAd);
 
@@ -404,9 +404,9 @@ public class mkds_dream_dkjafldjfla_Guide extends Activity {
                 }
             });
             AdRequest adRequest1 = new AdRequest.Builder()
-                    .d();
+                    .build();
 
-            AdLoader adLoader = builder.a();
+            AdLoader adLoader = builder.build();
             adLoader.loadAd(adRequest1);
 
         } else if (MyPreference.isFacebookEnabled().equals("1")) {
@@ -422,7 +422,7 @@ public class mkds_dream_dkjafldjfla_Guide extends Activity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.g);
+                bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                 bannerAdView.loadAd(adRequest);
                 LinearLayout layout = findViewById(R.id.banner_container);
                 layout.setVisibility(View.VISIBLE);

@@ -138,7 +138,7 @@ public class mkds_dream_iufhaidfhia_guide extends AppCompatActivity {
         }
         // This request is reused for the AdMob banner below.
         AdRequest adRequest = new AdRequest.Builder()
-                .d();
+                .build();
         try {
             adLoader = new com.google.android.gms.ads.InterstitialAd(this);
             adLoader.setAdUnitId(MyPreference.getGoogleInterstitialId());
@@ -160,7 +160,7 @@ public class mkds_dream_iufhaidfhia_guide extends AppCompatActivity {
                 }catch (Exception e){
                     e.printStackTrace();
                 }
-                bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.g);
+                bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                 bannerAdView.loadAd(adRequest);
                 LinearLayout layout = findViewById(R.id.banner_container);
                 layout.setVisibility(View.VISIBLE);
@@ -205,16 +205,16 @@ public class mkds_dream_iufhaidfhia_guide extends AppCompatActivity {
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                         NativeTemplateStyle.Builder styles = new
                                 NativeTemplateStyle.Builder();
-                        styles.b(background);
-                        NativeTemplateStyle styles1 = styles.a();
+                        styles.withMainBackgroundColor(background);
+                        NativeTemplateStyle styles1 = styles.build();
                         templateView.setStyles(styles1);
                         templateView.setNativeAd(unifiedNativeAd);
                     }
                 });
                 AdRequest adRequest1 = new AdRequest.Builder()
-                        .d();
+                        .build();
 
-                AdLoader adLoader = builder.a();
+                AdLoader adLoader = builder.build();
                 adLoader.loadAd(adRequest1);
 
             } else if (MyPreference.isFacebookEnabled().equals("1")) {

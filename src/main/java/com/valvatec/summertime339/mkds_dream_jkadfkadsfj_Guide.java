@@ -34,14 +34,12 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.formats.k;
-import com.google.android.gms.ads.h;
-import com.google.android.gms.ads.l;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 import java.util.ArrayList;
@@ -55,8 +53,8 @@ public class mkds_dream_jkadfkadsfj_Guide extends Activity {
     ImageView imageOne, imageTwo,imageThree,imageFour,imageFive;
     CardView cardView;
     TemplateView templateView;
-    l admobInterstitial;
-    h admobBanner;
+    com.google.android.gms.ads.InterstitialAd admobInterstitial;
+    com.google.android.gms.ads.AdView admobBanner;
     private NativeAd nativeAd;
     NativeAdLayout nativeAdLayout;
     private LinearLayout adContentLayout;
@@ -231,11 +229,11 @@ public class mkds_dream_jkadfkadsfj_Guide extends Activity {
     public void loadInterstitial() {
         try {
             if (MyPreference.isAdMobEnabled().equals("1")) {
-                e_2 adRequest = new e_2.a().d();
-                if (admobInterstitial.b()) {
-                    admobInterstitial.i();
+                AdRequest adRequest = new AdRequest.Builder().build();
+                if (admobInterstitial.isLoaded()) {
+                    admobInterstitial.show();
                 } else {
-                    admobInterstitial.c(adRequest);
+                    admobInterstitial.loadAd(adRequest);
                 }
             }
         }
@@ -314,11 +312,11 @@ public class mkds_dream_jkadfkadsfj_Guide extends Activity {
         }
 
         // This request is also passed to the banner further down.
-        e_2 adRequest = new e_2.a().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
         try {
-            admobInterstitial = new l(this);
-            admobInterstitial.f (MyPreference.getGoogleInterstitialId());
-            admobInterstitial.c(adRequest);
+            admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+            admobInterstitial.setAdUnitId(MyPreference.getGoogleInterstitialId());
+            admobInterstitial.loadAd(adRequest);
         }
         catch (Exception e){
             e.printStackTrace();
@@ -357,21 +355,21 @@ public class mkds_dream_jkadfkadsfj_Guide extends Activity {
             if (MyPreference.isAdMobEnabled().equals("1")){
                 templateView.setVisibility(View.VISIBLE);
 
-                d_2.a builder = new d_2.a(this,MyPreference.getGoogleNativeId());
-                builder.e(new k.a() {
+                AdLoader.Builder builder = new AdLoader.Builder(this,MyPreference.getGoogleNativeId());
+                builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     private ColorDrawable backgroundColor;
                     @Override
-                    public void l(k unifiedNativeAd) {
-                        com.google.android.ads.nativetemplates.a.a_2 styleBuilder = new com.google.android.ads.nativetemplates.a.a_2();
-                        styleBuilder.b(backgroundColor);
-                        com.google.android.ads.nativetemplates.a styles = styleBuilder.a();
+                    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+                        NativeTemplateStyle.Builder styleBuilder = new NativeTemplateStyle.Builder();
+                        styleBuilder.withMainBackgroundColor(backgroundColor);
+                        NativeTemplateStyle styles = styleBuilder.build();
                         templateView.setStyles(styles);
                         templateView.setNativeAd(unifiedNativeAd);
                     }
                 });
-                d_2 adLoader = builder.a();
-                e_2 adRequest1 = new e_2.a().d();
-                adLoader.a(adRequest1);
+                AdLoader adLoader = builder.build();
+                AdRequest adRequest1 = new AdRequest.Builder().build();
+                adLoader.loadAd(adRequest1);
             }
             else if (MyPreference.isFacebookEnabled().equals("1")){
                 loadNativeAd();
@@ -386,14 +384,14 @@ public class mkds_dream_jkadfkadsfj_Guide extends Activity {
         // only the banner, and the button listeners below are still set.
         try {
             if (MyPreference.isAdMobEnabled().equals("1")) {
-                admobBanner = new h(this);
+                admobBanner = new com.google.android.gms.ads.AdView(this);
                 try {
                     admobBanner.setAdUnitId(MyPreference.getAdMobBannerId());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                admobBanner.setAdSize(f.g);
-                admobBanner.b(adRequest);
+                admobBanner.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+                admobBanner.loadAd(adRequest);
                 LinearLayout linearLayout = findViewById(R.id.banner_container);
                 // The container is made visible only on the branches that add a banner, so with no
                 // flag set it keeps its layout visibility.
@@ -448,37 +446,38 @@ public class mkds_dream_jkadfkadsfj_Guide extends Activity {
                 cardView.setVisibility(View.VISIBLE);
                 if (MyPreference.isAdMobEnabled().equals("1")){
                     loadInterstitial();
-                    // The listener is attached after loadInterstitial has run. B and D both open
-                    // the next screen with the same extras, so the user gets there through either
-                    // callback. P shows the ad that has loaded, and S hides cardView.
-                    admobInterstitial.d(new c_2() {
+                    // The listener is attached after loadInterstitial has run. onAdClosed and
+                    // onAdFailedToLoad both open the next screen with the same extras, so the user
+                    // gets there through either callback. onAdLoaded shows the ad that has loaded,
+                    // and onAdOpened hides cardView.
+                    admobInterstitial.setAdListener(new AdListener() {
                         @Override
-                        public void B() {
+                        public void onAdClosed() {
                             Intent intent = new Intent(getApplicationContext(), mkds_dream_adfdsjafl_Guide.class);
                             intent.putExtra("name", "datatwo");
                             intent.putExtra("upper",getResources().getString(R.string.btn_one));
                             startActivity(intent);
-                            super.B();
+                            super.onAdClosed();
                         }
                         @Override
-                        public void D(int i) {
+                        public void onAdFailedToLoad(int i) {
                             Intent intent = new Intent(getApplicationContext(), mkds_dream_adfdsjafl_Guide.class);
                             intent.putExtra("name", "datatwo");
                             intent.putExtra("upper",getResources().getString(R.string.btn_one));
                             startActivity(intent);
-                            super.D(i);
+                            super.onAdFailedToLoad(i);
                         }
 
                         @Override
-                        public void P() {
-                            if (admobInterstitial.b()) {
-                                admobInterstitial.i();
+                        public void onAdLoaded() {
+                            if (admobInterstitial.isLoaded()) {
+                                admobInterstitial.show();
                             }
-                            super.P();
+                            super.onAdLoaded();
                         }
                         @Override
-                        public void S() {
-                            super.S();
+                        public void onAdOpened() {
+                            super.onAdOpened();
                             cardView.setVisibility(View.GONE);
                         }
                     });
@@ -568,33 +567,33 @@ public class mkds_dream_jkadfkadsfj_Guide extends Activity {
                 cardView.setVisibility(View.VISIBLE);
                 if (MyPreference.isAdMobEnabled().equals("1")){
                     loadInterstitial();
-                    admobInterstitial.d(new c_2() {
+                    admobInterstitial.setAdListener(new AdListener() {
                         @Override
-                        public void B() {
+                        public void onAdClosed() {
                             Intent intent = new Intent(getApplicationContext(), mkds_dream_adfdsjafl_Guide.class);
                             intent.putExtra("name", "datathree");
                             intent.putExtra("upper",getResources().getString(R.string.btn_two));
                             startActivity(intent);
-                            super.B();
+                            super.onAdClosed();
                         }
                         @Override
-                        public void D(int i) {
+                        public void onAdFailedToLoad(int i) {
                             Intent intent = new Intent(getApplicationContext(), mkds_dream_adfdsjafl_Guide.class);
                             intent.putExtra("name", "datathree");
                             intent.putExtra("upper",getResources().getString(R.string.btn_two));
                             startActivity(intent);
-                            super.D(i);
+                            super.onAdFailedToLoad(i);
                         }
                         @Override
-                        public void P() {
-                            if (admobInterstitial.b()) {
-                                admobInterstitial.i();
+                        public void onAdLoaded() {
+                            if (admobInterstitial.isLoaded()) {
+                                admobInterstitial.show();
                             }
-                            super.P();
+                            super.onAdLoaded();
                         }
                         @Override
-                        public void S() {
-                            super.S();
+                        public void onAdOpened() {
+                            super.onAdOpened();
                             cardView.setVisibility(View.GONE);
                         }
                     });
@@ -672,33 +671,33 @@ public class mkds_dream_jkadfkadsfj_Guide extends Activity {
                 cardView.setVisibility(View.VISIBLE);
                 if (MyPreference.isAdMobEnabled().equals("1")){
                     loadInterstitial();
-                    admobInterstitial.d(new c_2() {
+                    admobInterstitial.setAdListener(new AdListener() {
                         @Override
-                        public void B() {
+                        public void onAdClosed() {
                             Intent intent = new Intent(getApplicationContext(), mkds_dream_adfdsjafl_Guide.class);
                             intent.putExtra("name", "datafour");
                             intent.putExtra("upper",getResources().getString(R.string.btn_three));
                             startActivity(intent);
-                            super.B();
+                            super.onAdClosed();
                         }
                         @Override
-                        public void D(int i) {
+                        public void onAdFailedToLoad(int i) {
                             Intent intent = new Intent(getApplicationContext(), mkds_dream_adfdsjafl_Guide.class);
                             intent.putExtra("name", "datafour");
                             intent.putExtra("upper",getResources().getString(R.string.btn_three));
                             startActivity(intent);
-                            super.D(i);
+                            super.onAdFailedToLoad(i);
                         }
                         @Override
-                        public void P() {
-                            if (admobInterstitial.b()) {
-                                admobInterstitial.i();
+                        public void onAdLoaded() {
+                            if (admobInterstitial.isLoaded()) {
+                                admobInterstitial.show();
                             }
-                            super.P();
+                            super.onAdLoaded();
                         }
                         @Override
-                        public void S() {
-                            super.S();
+                        public void onAdOpened() {
+                            super.onAdOpened();
                             cardView.setVisibility(View.GONE);
                         }
                     });
@@ -777,35 +776,35 @@ public class mkds_dream_jkadfkadsfj_Guide extends Activity {
                 cardView.setVisibility(View.VISIBLE);
                 if (MyPreference.isAdMobEnabled().equals("1")){
                     loadInterstitial();
-                    admobInterstitial.d(new c_2() {
+                    admobInterstitial.setAdListener(new AdListener() {
                         @Override
-                        public void B() {
+                        public void onAdClosed() {
                             Intent intent = new Intent(getApplicationContext(), mkds_dream_adfdsjafl_Guide.class);
                             intent.putExtra("name", "datafive");
                             intent.putExtra("upper",getResources().getString(R.string.btn_four));
                             startActivity(intent);
-                            super.B();
+                            super.onAdClosed();
                         }
 
                         @Override
-                        public void D(int i) {
+                        public void onAdFailedToLoad(int i) {
                             Intent intent = new Intent(getApplicationContext(), mkds_dream_adfdsjafl_Guide.class);
                             intent.putExtra("name", "datafive");
                             intent.putExtra("upper",getResources().getString(R.string.btn_four));
                             startActivity(intent);
-                            super.D(i);
+                            super.onAdFailedToLoad(i);
                         }
 
                         @Override
-                        public void P() {
-                            if (admobInterstitial.b()) {
-                                admobInterstitial.i();
+                        public void onAdLoaded() {
+                            if (admobInterstitial.isLoaded()) {
+                                admobInterstitial.show();
                             }
-                            super.P();
+                            super.onAdLoaded();
                         }
                         @Override
-                        public void S() {
-                            super.S();
+                        public void onAdOpened() {
+                            super.onAdOpened();
                             cardView.setVisibility(View.GONE);
                         }
                     });
@@ -883,33 +882,33 @@ public class mkds_dream_jkadfkadsfj_Guide extends Activity {
                 cardView.setVisibility(View.VISIBLE);
                 if (MyPreference.isAdMobEnabled().equals("1")){
                     loadInterstitial();
-                    admobInterstitial.d(new c_2() {
+                    admobInterstitial.setAdListener(new AdListener() {
                         @Override
-                        public void B() {
+                        public void onAdClosed() {
                             Intent intent = new Intent(getApplicationContext(), mkds_dream_adfdsjafl_Guide.class);
                             intent.putExtra("name", "datasix");
                             intent.putExtra("upper",getResources().getString(R.string.btn_five));
                             startActivity(intent);
-                            super.B();
+                            super.onAdClosed();
                         }
                         @Override
-                        public void D(int i) {
+                        public void onAdFailedToLoad(int i) {
                             Intent intent = new Intent(getApplicationContext(), mkds_dream_adfdsjafl_Guide.class);
                             intent.putExtra("name", "datasix");
                             intent.putExtra("upper",getResources().getString(R.string.btn_five));
                             startActivity(intent);
-                            super.D(i);
+                            super.onAdFailedToLoad(i);
                         }
                         @Override
-                        public void P() {
-                            if (admobInterstitial.b()) {
-                                admobInterstitial.i();
+                        public void onAdLoaded() {
+                            if (admobInterstitial.isLoaded()) {
+                                admobInterstitial.show();
                             }
-                            super.P();
+                            super.onAdLoaded();
                         }
                         @Override
-                        public void S() {
-                            super.S();
+                        public void onAdOpened() {
+                            super.onAdOpened();
                             cardView.setVisibility(View.GONE);
                         }
                     });

@@ -249,7 +249,7 @@ public class mkds_dream_loijojio_guide extends Activity {
                 @Override
                 public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
                     NativeTemplateStyle.Builder styles = new NativeTemplateStyle.Builder();
-                    styles.b(background);
+                    styles.withMainBackgroundColor(background);
                     NativeTemplateStyle style = styles.build();
                     templateView.setStyles(style);
 
@@ -292,7 +292,7 @@ public class mkds_dream_loijojio_guide extends Activity {
                 }catch(Exception e) {
                     e.printStackTrace();
                 }
-                bannerView.setAdSize(com.google.android.gms.ads.AdSize.g);
+                bannerView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                 bannerView.loadAd(adRequest);
                 LinearLayout bannerContainer = findViewById(R.id.banner_container);
                 bannerContainer.setVisibility(View.VISIBLE);

@@ -188,7 +188,7 @@ public class mkds_dream_oihoaidsjfoa_guide extends AppCompatActivity {
                 }catch(Exception e) {
                     e.printStackTrace();
                 }
-                bannerView.setAdSize(com.google.android.gms.ads.AdSize.g);
+                bannerView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                 bannerView.loadAd(adRequest);
                 LinearLayout bannerContainer = findViewById(R.id.banner_container);
                 bannerContainer.setVisibility(View.VISIBLE);
@@ -233,7 +233,7 @@ public class mkds_dream_oihoaidsjfoa_guide extends AppCompatActivity {
                     @Override
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
                         NativeTemplateStyle.Builder styles = new NativeTemplateStyle.Builder();
-                        styles.b(background);
+                        styles.withMainBackgroundColor(background);
                         NativeTemplateStyle style = styles.build();
                         templateView.setStyles(style);
 

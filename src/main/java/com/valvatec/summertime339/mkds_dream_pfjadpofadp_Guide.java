@@ -29,13 +29,11 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.formats.k;
-import com.google.android.gms.ads.h;
-import com.google.android.gms.ads.l;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 import java.util.ArrayList;
@@ -51,9 +49,9 @@ public class mkds_dream_pfjadpofadp_Guide extends AppCompatActivity {
     Button actionButton;
     ImageView firstImage,secondImage;
     TemplateView templateView;
-    h adMobBanner;
+    com.google.android.gms.ads.AdView adMobBanner;
     private NativeAd nativeAd;
-    com.google.android.gms.ads.l adMobInterstitial;
+    com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     AdView facebookBanner;
     InterstitialAd facebookInterstitial;
     NativeAdLayout nativeAdLayout;
@@ -186,10 +184,10 @@ public class mkds_dream_pfjadpofadp_Guide extends AppCompatActivity {
         try {
             if (MyPreference.isAdMobEnabled().equals("1")){
                 AdRequest adRequest = new AdRequest.Builder().build();
-                if (adMobInterstitial.b()) {
-                    adMobInterstitial.i();
+                if (adMobInterstitial.isLoaded()) {
+                    adMobInterstitial.show();
                 } else {
-                    adMobInterstitial.c(adRequest);
+                    adMobInterstitial.loadAd(adRequest);
                 }
             }
         }catch (Exception e){
@@ -256,10 +254,10 @@ public class mkds_dream_pfjadpofadp_Guide extends AppCompatActivity {
 
         try {
             // Prepare the Interstitial Ad
-            adMobInterstitial = new l(this);
+            adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
             // Insert the Ad Unit ID
-            adMobInterstitial.f(MyPreference.getGoogleInterstitialId());
-            adMobInterstitial.c(adRequest);
+            adMobInterstitial.setAdUnitId(MyPreference.getGoogleInterstitialId());
+            adMobInterstitial.loadAd(adRequest);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -276,30 +274,30 @@ public class mkds_dream_pfjadpofadp_Guide extends AppCompatActivity {
 
                     // In the AdMob branch, navigation to the next screen happens only inside these
                     // listener callbacks, not right after showAdMobInterstitial returns.
-                    adMobInterstitial.d(new com.google.android.gms.ads.c_2() {
+                    adMobInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
                         @Override
-                        public void B() {
+                        public void onAdClosed() {
                             startActivity(new Intent(mkds_dream_pfjadpofadp_Guide.this, mkds_dream_ajdfoidsjfoia_Guide.class));
-                            super.B();
+                            super.onAdClosed();
                         }
 
                         @Override
-                        public void D(int i) {
+                        public void onAdFailedToLoad(int i) {
                             startActivity(new Intent(mkds_dream_pfjadpofadp_Guide.this, mkds_dream_ajdfoidsjfoia_Guide.class));
-                            super.D(i);
+                            super.onAdFailedToLoad(i);
                         }
 
                         @Override
-                        public void P() {
-                            if (adMobInterstitial.b()) {
-                                adMobInterstitial.i();
+                        public void onAdLoaded() {
+                            if (adMobInterstitial.isLoaded()) {
+                                adMobInterstitial.show();
                             }
-                            super.P();
+                            super.onAdLoaded();
                         }
 
                         @Override
-                        public void S() {
-                            super.S();
+                        public void onAdOpened() {
+                            super.onAdOpened();
                         }
                     });
 
@@ -397,25 +395,25 @@ public class mkds_dream_pfjadpofadp_Guide extends AppCompatActivity {
             // flag is not "1".
             if (MyPreference.isAdMobEnabled().equals("1")){
                 templateView.setVisibility(View.VISIBLE);
-                d_2.a builder = new d_2.a(this, MyPreference.getGoogleNativeId());
-                builder.e(new k.a() {
+                AdLoader.Builder builder = new AdLoader.Builder(this, MyPreference.getGoogleNativeId());
+                builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     private ColorDrawable backgroundColor;
 
                     @Override
-                    public void l(k nativeAd) {
-                        com.google.android.ads.nativetemplates.a.a_2 styles = new
-                                com.google.android.ads.nativetemplates.a.a_2();
-                        styles.b(backgroundColor);
-                        com.google.android.ads.nativetemplates.a styles1 = styles.a();
+                    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
+                        NativeTemplateStyle.Builder styles = new
+                                NativeTemplateStyle.Builder();
+                        styles.withMainBackgroundColor(backgroundColor);
+                        NativeTemplateStyle styles1 = styles.build();
 
                         templateView.setStyles(styles1);
                         templateView.setNativeAd(nativeAd);
                     }
                 });
 
-                d_2 adLoader = builder.a();
+                AdLoader adLoader = builder.build();
                 AdRequest adRequest1 = new AdRequest.Builder().build();
-                adLoader.a(adRequest1);
+                adLoader.loadAd(adRequest1);
 
             } else if (MyPreference.isFacebookEnabled().equals("1")){
                 loadNativeAd();
@@ -432,7 +430,7 @@ public class mkds_dream_pfjadpofadp_Guide extends AppCompatActivity {
         try {
 
             if (MyPreference.isAdMobEnabled().equals("1")){
-                adMobBanner = new h(this);
+                adMobBanner = new com.google.android.gms.ads.AdView(this);
 
                 try {
                     // Set the banner advertisement unit id
@@ -442,8 +440,8 @@ public class mkds_dream_pfjadpofadp_Guide extends AppCompatActivity {
                 }
 
                 AdRequest adAdMobRequest = new AdRequest.Builder().build();
-                adMobBanner.setAdSize(f.g);
-                adMobBanner.b(adAdMobRequest);
+                adMobBanner.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+                adMobBanner.loadAd(adAdMobRequest);
                 LinearLayout linearLayout = (LinearLayout) findViewById(R.id.banner_container);
                 linearLayout.setVisibility(View.VISIBLE);
                 linearLayout.addView(adMobBanner);

@@ -24,13 +24,11 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.formats.k;
-import com.google.android.gms.ads.h;
-import com.google.android.gms.ads.l;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,8 +40,8 @@ import java.util.List;
  */
 public class mkds_dream_uiadifiadsf_guide extends AppCompatActivity {
 
-    h adMobBanner;
-    com.google.android.gms.ads.l adMobInterstitial;
+    com.google.android.gms.ads.AdView adMobBanner;
+    com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     AdView facebookBanner;
     InterstitialAd facebookInterstitial;
     TemplateView templateView;
@@ -171,10 +169,10 @@ public class mkds_dream_uiadifiadsf_guide extends AppCompatActivity {
 
         try {
             // Prepare the Interstitial Ad
-            adMobInterstitial = new com.google.android.gms.ads.l(this);
+            adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
             // Insert the Ad Unit ID
-            adMobInterstitial.f(MyPreference.getGoogleInterstitialId());
-            adMobInterstitial.c(adRequest);
+            adMobInterstitial.setAdUnitId(MyPreference.getGoogleInterstitialId());
+            adMobInterstitial.loadAd(adRequest);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -185,7 +183,7 @@ public class mkds_dream_uiadifiadsf_guide extends AppCompatActivity {
         try {
 
             if (MyPreference.isAdMobEnabled().equals("1")){
-                adMobBanner = new h(this);
+                adMobBanner = new com.google.android.gms.ads.AdView(this);
 
                 try {
                     // Set the banner advertisement unit id
@@ -194,10 +192,10 @@ public class mkds_dream_uiadifiadsf_guide extends AppCompatActivity {
                     e.printStackTrace();
                 }
 
-                adMobBanner.setAdSize(f.g);
+                adMobBanner.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                 // Reuses the request built for the interstitial above rather than building a new
                 // one.
-                adMobBanner.b(adRequest);
+                adMobBanner.loadAd(adRequest);
                 LinearLayout linearLayout = (LinearLayout) findViewById(R.id.banner_container);
                 linearLayout.setVisibility(View.VISIBLE);
                 linearLayout.addView(adMobBanner);
@@ -250,25 +248,25 @@ public class mkds_dream_uiadifiadsf_guide extends AppCompatActivity {
             // is not "1".
             if (MyPreference.isAdMobEnabled().equals("1")){
                 templateView.setVisibility(View.VISIBLE);
-                d_2.a builder = new d_2.a(this, MyPreference.getGoogleNativeId());
-                builder.e(new k.a() {
+                AdLoader.Builder builder = new AdLoader.Builder(this, MyPreference.getGoogleNativeId());
+                builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     private ColorDrawable backgroundColor;
 
                     @Override
-                    public void l(k nativeAd) {
-                        com.google.android.ads.nativetemplates.a.a_2 styles = new
-                                com.google.android.ads.nativetemplates.a.a_2();
-                        styles.b(backgroundColor);
-                        com.google.android.ads.nativetemplates.a styles1 = styles.a();
+                    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
+                        NativeTemplateStyle.Builder styles = new
+                                NativeTemplateStyle.Builder();
+                        styles.withMainBackgroundColor(backgroundColor);
+                        NativeTemplateStyle styles1 = styles.build();
 
                         templateView.setStyles(styles1);
                         templateView.setNativeAd(nativeAd);
                     }
                 });
 
-                d_2 adLoader = builder.a();
+                AdLoader adLoader = builder.build();
                 AdRequest adRequest1 = new AdRequest.Builder().build();
-                adLoader.a(adRequest1);
+                adLoader.loadAd(adRequest1);
 
             } else if (MyPreference.isFacebookEnabled().equals("1")){
                 loadNativeAd();

@@ -17,17 +17,13 @@ public class NativeTemplateStyle {
         ColorDrawable mainBackground;
 
         /** Sets the template's background. */
-        public Builder b(ColorDrawable mainBackground) {
+        public Builder withMainBackgroundColor(ColorDrawable mainBackground) {
             this.mainBackground = mainBackground;
             return this;
         }
 
         public NativeTemplateStyle build() {
             return new NativeTemplateStyle(mainBackground);
-        }
-
-        public NativeTemplateStyle a() {
-            return build();
         }
     }
 }

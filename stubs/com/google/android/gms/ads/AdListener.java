@@ -6,7 +6,7 @@ package com.google.android.gms.ads;
 public class AdListener {
 
     /** The ad was closed. */
-    public void B() {
+    public void onAdClosed() {
     }
 
     /** The load ended with no ad; errorCode says why. */
@@ -14,10 +14,10 @@ public class AdListener {
     }
 
     /** An ad was loaded. */
-    public void P() {
+    public void onAdLoaded() {
     }
 
     /** The ad was opened. */
-    public void S() {
+    public void onAdOpened() {
     }
 }

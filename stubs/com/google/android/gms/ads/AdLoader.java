@@ -24,9 +24,5 @@ public class AdLoader {
         public AdLoader build() {
             return new AdLoader();
         }
-
-        public AdLoader a() {
-            return build();
-        }
     }
 }

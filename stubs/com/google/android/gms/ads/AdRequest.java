@@ -9,9 +9,5 @@ public class AdRequest {
         public AdRequest build() {
             return new AdRequest();
         }
-
-        public AdRequest d() {
-            return build();
-        }
     }
 }

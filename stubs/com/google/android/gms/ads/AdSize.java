@@ -5,8 +5,8 @@ package com.google.android.gms.ads;
 public class AdSize {
 
     /** The 320x50 banner. */
-    public static final AdSize g = new AdSize(320, 50);
+    public static final AdSize BANNER = new AdSize(320, 50);
 
-    protected AdSize(int width, int height) {
+    private AdSize(int width, int height) {
     }
 }

@@ -54,7 +54,7 @@ public class InterstitialAd {
                 return;
             }
             if (loaded) {
-                adListener.P();
+                adListener.onAdLoaded();
             } else {
                 adListener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
             }
@@ -62,12 +62,12 @@ public class InterstitialAd {
     }
 
     /** Whether an ad is loaded and not yet shown. */
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the loaded ad in the SDK's AdActivity; the user closes it at once. */
-    public void i() {
+    public void show() {
         if (!loaded) {
             return;
         }
@@ -75,8 +75,8 @@ public class InterstitialAd {
         context.startActivity(new Intent(context, AdActivity.class));
         mainHandler.post(() -> {
             if (adListener != null) {
-                adListener.S();
-                adListener.B();
+                adListener.onAdOpened();
+                adListener.onAdClosed();
             }
         });
     }
