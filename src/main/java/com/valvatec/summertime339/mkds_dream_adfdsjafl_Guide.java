@@ -528,7 +528,7 @@ public class mkds_dream_adfdsjafl_Guide extends androidx.appcompat.app.AppCompat
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+                LinearLayout adContainer = findViewById(R.id.banner_container);
                 adContainer.addView(facebookBannerView);
                 adContainer.setVisibility(View.VISIBLE);
                 facebookBannerView.loadAd();
@@ -536,7 +536,7 @@ public class mkds_dream_adfdsjafl_Guide extends androidx.appcompat.app.AppCompat
                 BannerView bannerView = new BannerView(this);
                 // The AppLovin branch loads into the banner view already in the layout, not into
                 // banner_container.
-                BannerView bannerView2 = (BannerView) findViewById(R.id.banner);
+                BannerView bannerView2 = findViewById(R.id.banner);
 
                 try {
                     bannerView2.setPlacementId(MyPreference.getAppLovinId());

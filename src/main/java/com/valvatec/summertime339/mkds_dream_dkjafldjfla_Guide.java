@@ -365,7 +365,7 @@ public class mkds_dream_dkjafldjfla_Guide extends Activity {
         }
 
         // After 2000 ms (2 s) the wait button is replaced by the skip button.
-        new Handler().postDelayed((Runnable) () -> {
+        new Handler().postDelayed(() -> {
             waitButton.setVisibility(View.GONE);
             skipButton.setVisibility(View.VISIBLE);
         }, 2000);
@@ -442,7 +442,7 @@ public class mkds_dream_dkjafldjfla_Guide extends Activity {
                 BannerView appnextBanner = new BannerView(mkds_dream_dkjafldjfla_Guide.this);
                 // The banner that loads is the R.id.banner view from the layout, so it appears
                 // only if the layout contains it.
-                BannerView bannerView = (BannerView) findViewById(R.id.banner);
+                BannerView bannerView = findViewById(R.id.banner);
                 try {
                     bannerView.setPlacementId(MyPreference.getAppLovinId());
                 } catch (Exception e) {

@@ -179,7 +179,7 @@ public class mkds_dream_iufhaidfhia_guide extends AppCompatActivity {
             } else if (MyPreference.isAppLovinEnabled().equals("1")) {
                 BannerView appnextBanner = new BannerView(mkds_dream_iufhaidfhia_guide.this);
                 // The banner loaded is the R.id.banner view from this layout.
-                BannerView bannerView = (BannerView) findViewById(R.id.banner);
+                BannerView bannerView = findViewById(R.id.banner);
                 try {
                     bannerView.setPlacementId(MyPreference.getAppLovinId());
                 } catch (Exception e) {

@@ -405,7 +405,7 @@ public class mkds_dream_jkadfkadsfj_Guide extends Activity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+                LinearLayout adContainer = findViewById(R.id.banner_container);
                 adContainer.addView(bannerAdView);
                 adContainer.setVisibility(View.VISIBLE);
                 bannerAdView.loadAd();

@@ -311,9 +311,8 @@ public class mkds_dream_loijojio_guide extends Activity {
                 adView.loadAd();
             } else if (MyPreference.isAppLovinEnabled().equals("1")) {
                 BaseBannerView newBannerView = new BannerView(this);
-                // The banner that loads is the one declared in the layout under R.id.banner, and
-                // the cast requires it to be a BannerView.
-                BaseBannerView bannerView = (BannerView) findViewById(R.id.banner);
+                // The banner that loads is the one declared in the layout under R.id.banner.
+                BaseBannerView bannerView = findViewById(R.id.banner);
                 try {
                     bannerView.setPlacementId(MyPreference.getAppLovinId());
                 }catch(Exception e) {

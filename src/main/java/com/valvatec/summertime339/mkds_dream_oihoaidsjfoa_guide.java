@@ -207,9 +207,8 @@ public class mkds_dream_oihoaidsjfoa_guide extends AppCompatActivity {
                 adView.loadAd();
             } else if (MyPreference.isAppLovinEnabled().equals("1")) {
                 BaseBannerView newBannerView = new BannerView(this);
-                // Only the layout banner under R.id.banner is loaded, and the cast requires it to
-                // be a BannerView.
-                BaseBannerView bannerView = (BannerView) findViewById(R.id.banner);
+                // Only the layout banner under R.id.banner is loaded.
+                BaseBannerView bannerView = findViewById(R.id.banner);
                 try {
                     bannerView.setPlacementId(MyPreference.getAppLovinId());
                 }catch(Exception e) {

@@ -442,7 +442,7 @@ public class mkds_dream_pfjadpofadp_Guide extends AppCompatActivity {
                 AdRequest adAdMobRequest = new AdRequest.Builder().build();
                 adMobBanner.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                 adMobBanner.loadAd(adAdMobRequest);
-                LinearLayout linearLayout = (LinearLayout) findViewById(R.id.banner_container);
+                LinearLayout linearLayout = findViewById(R.id.banner_container);
                 linearLayout.setVisibility(View.VISIBLE);
                 linearLayout.addView(adMobBanner);
 

@@ -196,7 +196,7 @@ public class mkds_dream_uiadifiadsf_guide extends AppCompatActivity {
                 // Reuses the request built for the interstitial above rather than building a new
                 // one.
                 adMobBanner.loadAd(adRequest);
-                LinearLayout linearLayout = (LinearLayout) findViewById(R.id.banner_container);
+                LinearLayout linearLayout = findViewById(R.id.banner_container);
                 linearLayout.setVisibility(View.VISIBLE);
                 linearLayout.addView(adMobBanner);
 
