@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Guide screen with exit and rate buttons. It shows at most one banner and one native ad, chosen
+ * Exit screen with exit and rate buttons. It shows at most one banner and one native ad, chosen
  * by string flags read from MyPreference.
  */
 public class mkds_dream_adhfajdsflk_Guide extends androidx.appcompat.app.AppCompatActivity {

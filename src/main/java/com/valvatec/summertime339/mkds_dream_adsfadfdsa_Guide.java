@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Guide detail screen. Its extra text and speak button depend on the language code copied from
+ * More guide text screen. Its extra text and speak button depend on the language code copied from
  * mkds_dream_loijojio_guide.dataKey.
  */
 public class mkds_dream_adsfadfdsa_Guide extends androidx.appcompat.app.AppCompatActivity {

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Entry screen that shows banner, native and interstitial ads from whichever network the
+ * More guide start screen that shows banner, native and interstitial ads from whichever network the
  * MyPreference flags enable, and routes the start button onward. A flag counts as on only when it
  * equals the string "1"; any other value means off.
  */

@@ -45,8 +45,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Exit screen that shows a native ad, a banner and, on back press, an interstitial before leaving.
- * MyPreference string flags choose the ad network, and only the exact value "1" turns a flag on.
+ * Home screen that shows a native ad, a banner and, on back press, an interstitial before the exit
+ * screen. MyPreference string flags choose the ad network, and only the exact value "1" turns a
+ * flag on.
  */
 public class mkds_dream_dkjafldjfla_Guide extends Activity {
 

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Entry screen. The action button leads on to mkds_dream_ajdfoidsjfoia_Guide, or to
+ * Speak start screen. The action button leads on to mkds_dream_ajdfoidsjfoia_Guide, or to
  * mkds_dream_ajdflakdfl_guide when no ad network flag is set and the image switch is "1". The
  * string flags in MyPreference pick which network's ads load.
  */

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Detail screen. It loads a banner and a native ad by the same flag order as the entry screen,
+ * Share screen. It loads a banner and a native ad by the same flag order as the entry screen,
  * AdMob then Facebook then AppLovin, each checked against "1". Banners are set up before the
  * native ad here.
  */
