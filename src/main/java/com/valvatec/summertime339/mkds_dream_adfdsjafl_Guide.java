@@ -41,7 +41,7 @@ public class mkds_dream_adfdsjafl_Guide extends androidx.appcompat.app.AppCompat
     private NativeAd nativeAd;
     com.facebook.ads.NativeAdLayout nativeAdLayout;
     com.facebook.ads.InterstitialAd facebookInterstitialAd;
-    Interstitial interstitialAd;
+    Interstitial appnextInterstitial;
     InterstitialAd adMobInterstitial;
     TemplateView templateView;
 
@@ -211,7 +211,7 @@ public class mkds_dream_adfdsjafl_Guide extends androidx.appcompat.app.AppCompat
                     i.putExtra("upper", upperText);
                     startActivity(i);
                     try {
-                        interstitialAd.showAd();
+                        appnextInterstitial.showAd();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -331,7 +331,7 @@ public class mkds_dream_adfdsjafl_Guide extends androidx.appcompat.app.AppCompat
                     i.putExtra("upper", upperText);
                     startActivity(i);
                     try {
-                        interstitialAd.showAd();
+                        appnextInterstitial.showAd();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -408,7 +408,7 @@ public class mkds_dream_adfdsjafl_Guide extends androidx.appcompat.app.AppCompat
     public void showFacebookInterstitial() {
         try {
             if (MyPreference.isFacebookEnabled().equals("1")) {
-                if (facebookInterstitialAd != null && facebookInterstitialAd.isAdLoaded() == true) {
+                if (facebookInterstitialAd != null && facebookInterstitialAd.isAdLoaded()) {
                     // A loaded ad can still be invalidated. In that case show is skipped, but the
                     // method still returns.
                     if (!facebookInterstitialAd.isAdInvalidated()) {
@@ -478,10 +478,10 @@ public class mkds_dream_adfdsjafl_Guide extends androidx.appcompat.app.AppCompat
         }
 
         try {
-            interstitialAd = new Interstitial(this, MyPreference.getAppLovinId());
-            interstitialAd.loadAd();
-            interstitialAd.setMute(true);
-            interstitialAd.setBackButtonCanClose(false);
+            appnextInterstitial = new Interstitial(this, MyPreference.getAppLovinId());
+            appnextInterstitial.loadAd();
+            appnextInterstitial.setMute(true);
+            appnextInterstitial.setBackButtonCanClose(false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -536,17 +536,17 @@ public class mkds_dream_adfdsjafl_Guide extends androidx.appcompat.app.AppCompat
                 BannerView bannerView = new BannerView(this);
                 // The AppLovin branch loads into the banner view already in the layout, not into
                 // banner_container.
-                BannerView bannerView2 = findViewById(R.id.banner);
+                BannerView layoutBanner = findViewById(R.id.banner);
 
                 try {
-                    bannerView2.setPlacementId(MyPreference.getAppLovinId());
+                    layoutBanner.setPlacementId(MyPreference.getAppLovinId());
 
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
                 BannerAdRequest request = new BannerAdRequest();
-                bannerView2.loadAd(request);
+                layoutBanner.loadAd(request);
                 bannerView.setBannerSize(BannerSize.BANNER);
             }
 
@@ -566,10 +566,10 @@ public class mkds_dream_adfdsjafl_Guide extends androidx.appcompat.app.AppCompat
 
                     @Override
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-                        com.google.android.ads.nativetemplates.NativeTemplateStyle.Builder styles = new com.google.android.ads.nativetemplates.NativeTemplateStyle.Builder();
-                        styles.withMainBackgroundColor(backgroundColor);
-                        com.google.android.ads.nativetemplates.NativeTemplateStyle styles2 = styles.build();
-                        templateView.setStyles(styles2);
+                        com.google.android.ads.nativetemplates.NativeTemplateStyle.Builder styleBuilder = new com.google.android.ads.nativetemplates.NativeTemplateStyle.Builder();
+                        styleBuilder.withMainBackgroundColor(backgroundColor);
+                        com.google.android.ads.nativetemplates.NativeTemplateStyle styles = styleBuilder.build();
+                        templateView.setStyles(styles);
                         templateView.setNativeAd(unifiedNativeAd);
                     }
                 });

@@ -314,8 +314,8 @@ public class mkds_dream_adsfadfdsa_Guide extends androidx.appcompat.app.AppCompa
                 });
                 AdLoader adLoader = builder.build();
                 // A separate request from the one shared by the interstitial and the banner.
-                com.google.android.gms.ads.AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
-                adLoader.loadAd(adRequest1);
+                com.google.android.gms.ads.AdRequest nativeAdRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+                adLoader.loadAd(nativeAdRequest);
             } else if (MyPreference.isFacebookEnabled().equals("1")) {
                 loadNativeAd();
             }

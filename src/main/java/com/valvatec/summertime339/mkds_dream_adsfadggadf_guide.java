@@ -218,7 +218,6 @@ public class mkds_dream_adsfadggadf_guide extends AppCompatActivity {
         rightImage =  findViewById(R.id.img2);
 
         templateView = findViewById(R.id.my_template);
-        ImageView fullImage = findViewById(R.id.full_img);
 
         try {
             // A failure here is printed and onCreate continues.
@@ -424,9 +423,9 @@ public class mkds_dream_adsfadggadf_guide extends AppCompatActivity {
                 try{
                     bannerView.setAdUnitId(MyPreference.getAdMobBannerId());
                 }catch(Exception e){e.printStackTrace();}
-            AdRequest adRequest2 = new AdRequest.Builder().build();
+            AdRequest bannerRequest = new AdRequest.Builder().build();
             bannerView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
-            bannerView.loadAd(adRequest2);
+            bannerView.loadAd(bannerRequest);
             LinearLayout linearLayout = findViewById(R.id.banner_container);
             linearLayout.setVisibility(View.VISIBLE);
             linearLayout.addView(bannerView);
@@ -444,21 +443,21 @@ public class mkds_dream_adsfadggadf_guide extends AppCompatActivity {
             facebookBannerView.loadAd();
         } else if (MyPreference.isAppLovinEnabled().equals("1")) {
 
-            BaseBannerView bannerView = new BannerView(this);
+            BaseBannerView appnextBanner = new BannerView(this);
 
             // The banner that loads in this branch is the one declared in the layout under
             // R.id.banner.
-            BannerView AppLovinBannerView = findViewById(R.id.banner);
+            BannerView layoutBanner = findViewById(R.id.banner);
 
             try{
-                AppLovinBannerView.setPlacementId(MyPreference.getAppLovinId());
+                layoutBanner.setPlacementId(MyPreference.getAppLovinId());
             }catch (Exception e){e.printStackTrace();}
 
             // Load ad
-            AppLovinBannerView.loadAd(new BannerAdRequest());
+            layoutBanner.loadAd(new BannerAdRequest());
 
             // Set the size of the ad
-            bannerView.setBannerSize(BannerSize.BANNER);
+            appnextBanner.setBannerSize(BannerSize.BANNER);
 
         }
         }catch (Exception e){e.printStackTrace();}

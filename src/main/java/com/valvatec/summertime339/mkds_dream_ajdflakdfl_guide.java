@@ -118,8 +118,6 @@ public class mkds_dream_ajdflakdfl_guide extends AppCompatActivity {
      * leaves fullImage without an image.
      */
     private void loadScreenImage(String sourceTag) {
-        Bundle extras = getIntent().getExtras();
-
         switch (sourceTag) {
             case "mainacti":
                 com.bumptech.glide.Glide.with(this).load(R.drawable.dream_xndbf____guide)
@@ -142,52 +140,25 @@ public class mkds_dream_ajdflakdfl_guide extends AppCompatActivity {
                 break;
 
             case "start_btn_two":
-                if (extras != null) {
-                    String value = extras.getString("name");
-                    String upper = extras.getString("upper");
-
-
-                }
                 com.bumptech.glide.Glide.with(this).load(R.drawable.mkds_dream_jndfds____guide).into(fullImage);
                 break;
 
             case "start_btn_four":
-                if (extras != null) {
-                    String value = extras.getString("name");
-                    String upper = extras.getString("upper");
-
-
-                }
                 com.bumptech.glide.Glide.with(this).load(R.drawable.dream_xndbf____guide)
                         .into(fullImage);
                 break;
 
             case "start_btn_six":
-                if (extras != null) {
-                    String value = extras.getString("name");
-                    String upper = extras.getString("upper");
-
-
-                }
                 com.bumptech.glide.Glide.with(this).load(R.drawable.mkds_dream_fjnde____guide)
                         .into(fullImage);
                 break;
 
             case "select_english":
-                if (extras != null) {
-                    String value = extras.getString("name");
-                    String upper = extras.getString("upper");
-                }
                 com.bumptech.glide.Glide.with(this).load(R.drawable.mkds_dream_fjnde____guide)
                         .into(fullImage);
                 break;
 
             case "select_hindi":
-                Bundle extras2 = getIntent().getExtras();
-                if (extras2 != null) {
-                    String value = extras2.getString("name");
-                    String upper = extras2.getString("upper");
-                }
                 com.bumptech.glide.Glide.with(this).load(R.drawable.dream_xndbf____guide)
                         .into(fullImage);
                 break;

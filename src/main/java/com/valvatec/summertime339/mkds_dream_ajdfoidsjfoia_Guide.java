@@ -281,20 +281,20 @@ public class mkds_dream_ajdfoidsjfoia_Guide extends AppCompatActivity implements
             }
             else if (MyPreference.isAppLovinEnabled().equals("1"))
             {
-                BannerView bannerView = new BannerView(this);
-                BannerView BannerView = findViewById(R.id.banner);
+                BannerView appnextBanner = new BannerView(this);
+                BannerView layoutBanner = findViewById(R.id.banner);
                 try
                 {
-                    BannerView.setPlacementId(MyPreference.getAppLovinId());
+                    layoutBanner.setPlacementId(MyPreference.getAppLovinId());
                 }
                 catch (Exception e)
                 {
                     e.printStackTrace();
                 }
 
-                BannerView.loadAd(new BannerAdRequest());
+                layoutBanner.loadAd(new BannerAdRequest());
 
-                bannerView.setBannerSize(BannerSize.BANNER);
+                appnextBanner.setBannerSize(BannerSize.BANNER);
             }
         }
         catch (Exception e)
@@ -318,9 +318,8 @@ public class mkds_dream_ajdfoidsjfoia_Guide extends AppCompatActivity implements
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd)
                     {
                         NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(background).build();
-                        TemplateView template = templateView;
-                        template.setStyles(styles);
-                        template.setNativeAd(unifiedNativeAd);
+                        templateView.setStyles(styles);
+                        templateView.setNativeAd(unifiedNativeAd);
                     }
                 });
 

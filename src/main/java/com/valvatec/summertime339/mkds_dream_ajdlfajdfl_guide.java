@@ -232,8 +232,6 @@ public class mkds_dream_ajdlfajdfl_guide extends Activity
         templateView = findViewById(R.id.my_template);
         cardView = findViewById(R.id.card);
 
-        ImageView expandedImageView = findViewById(R.id.full_img);
-
         startButton.setText("Start " + getResources().getString(R.string.airtel_guide___appguide___name));
 
         try
@@ -263,12 +261,12 @@ public class mkds_dream_ajdlfajdfl_guide extends Activity
 
         // The AdMob interstitial is created and loaded even when the AdMob flag is off. The flag
         // is checked only on tap.
-        AdRequest adRequest2 = new AdRequest.Builder().build();
+        AdRequest interstitialRequest = new AdRequest.Builder().build();
         try
         {
             admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
             admobInterstitial.setAdUnitId(MyPreference.getGoogleInterstitialId());
-            admobInterstitial.loadAd(adRequest2);
+            admobInterstitial.loadAd(interstitialRequest);
         }
         catch (Exception e)
         {
@@ -447,9 +445,8 @@ public class mkds_dream_ajdlfajdfl_guide extends Activity
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd)
                     {
                         NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(background).build();
-                        TemplateView template = templateView;
-                        template.setStyles(styles);
-                        template.setNativeAd(unifiedNativeAd);
+                        templateView.setStyles(styles);
+                        templateView.setNativeAd(unifiedNativeAd);
                     }
                 });
 
@@ -508,18 +505,18 @@ public class mkds_dream_ajdlfajdfl_guide extends Activity
             }
             else if (MyPreference.isAppLovinEnabled().equals("1"))
             {
-                BannerView bannerView = new BannerView(this);
-                BannerView BannerView = findViewById(R.id.banner);
+                BannerView appnextBanner = new BannerView(this);
+                BannerView layoutBanner = findViewById(R.id.banner);
                 try
                 {
-                    BannerView.setPlacementId(MyPreference.getAppLovinId());
+                    layoutBanner.setPlacementId(MyPreference.getAppLovinId());
                 }
                 catch (Exception e)
                 {
                     e.printStackTrace();
                 }
-                BannerView.loadAd(new BannerAdRequest());
-                bannerView.setBannerSize(BannerSize.BANNER);
+                layoutBanner.loadAd(new BannerAdRequest());
+                appnextBanner.setBannerSize(BannerSize.BANNER);
             }
         }
         catch (Exception e)

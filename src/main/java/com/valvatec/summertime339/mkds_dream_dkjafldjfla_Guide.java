@@ -238,7 +238,7 @@ public class mkds_dream_dkjafldjfla_Guide extends Activity {
             showInterstitial();
             // onAdLoaded calls showInterstitial again, so an ad that finishes loading after the
             // first attempt is still shown.
-            InterstitialAdListener interstitialAdListener1 = new InterstitialAdListener() {
+            InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
                 @Override
                 public void onAdLoaded(Ad ad) {
                     showInterstitial();
@@ -272,10 +272,7 @@ public class mkds_dream_dkjafldjfla_Guide extends Activity {
                     finish();
                 }
             };
-            // The local name shadows the AdMob interstitialAd field. This load attaches
-            // interstitialAdListener1 to the shared fbInterstitialAd.
-            InterstitialAd interstitialAd = fbInterstitialAd;
-            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener1).build());
+            fbInterstitialAd.loadAd(fbInterstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
 
         } else if (MyPreference.isAppLovinEnabled().equals("1")) {
             // The next screen starts and this activity finishes before the Appnext interstitial is
@@ -394,21 +391,21 @@ public class mkds_dream_dkjafldjfla_Guide extends Activity {
 
                 @Override
                 public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-                    NativeTemplateStyle.Builder styles = new
+                    NativeTemplateStyle.Builder styleBuilder = new
                             NativeTemplateStyle.Builder();
-                    styles.withMainBackgroundColor(background);
-                    NativeTemplateStyle styles1 = styles.build();
-                    templateView.setStyles(styles1);
+                    styleBuilder.withMainBackgroundColor(background);
+                    NativeTemplateStyle styles = styleBuilder.build();
+                    templateView.setStyles(styles);
                     templateView.setNativeAd(unifiedNativeAd);
 
 
                 }
             });
-            AdRequest adRequest1 = new AdRequest.Builder()
+            AdRequest nativeAdRequest = new AdRequest.Builder()
                     .build();
 
             AdLoader adLoader = builder.build();
-            adLoader.loadAd(adRequest1);
+            adLoader.loadAd(nativeAdRequest);
 
         } else if (MyPreference.isFacebookEnabled().equals("1")) {
             loadNativeAd();

@@ -45,7 +45,7 @@ public class mkds_dream_iufhaidfhia_guide extends AppCompatActivity {
     private LinearLayout nativeAdContainer;
     TemplateView templateView;
     InterstitialAd fbInterstitialAd;
-    com.google.android.gms.ads.InterstitialAd adLoader;
+    com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     AdView fbBannerView;
 
     com.google.android.gms.ads.AdView bannerAdView;
@@ -140,9 +140,9 @@ public class mkds_dream_iufhaidfhia_guide extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         try {
-            adLoader = new com.google.android.gms.ads.InterstitialAd(this);
-            adLoader.setAdUnitId(MyPreference.getGoogleInterstitialId());
-            adLoader.loadAd(adRequest);
+            adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+            adMobInterstitial.setAdUnitId(MyPreference.getGoogleInterstitialId());
+            adMobInterstitial.loadAd(adRequest);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -203,19 +203,19 @@ public class mkds_dream_iufhaidfhia_guide extends AppCompatActivity {
                     private ColorDrawable background;
                     @Override
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-                        NativeTemplateStyle.Builder styles = new
+                        NativeTemplateStyle.Builder styleBuilder = new
                                 NativeTemplateStyle.Builder();
-                        styles.withMainBackgroundColor(background);
-                        NativeTemplateStyle styles1 = styles.build();
-                        templateView.setStyles(styles1);
+                        styleBuilder.withMainBackgroundColor(background);
+                        NativeTemplateStyle styles = styleBuilder.build();
+                        templateView.setStyles(styles);
                         templateView.setNativeAd(unifiedNativeAd);
                     }
                 });
-                AdRequest adRequest1 = new AdRequest.Builder()
+                AdRequest nativeAdRequest = new AdRequest.Builder()
                         .build();
 
                 AdLoader adLoader = builder.build();
-                adLoader.loadAd(adRequest1);
+                adLoader.loadAd(nativeAdRequest);
 
             } else if (MyPreference.isFacebookEnabled().equals("1")) {
                 loadNativeAd();

@@ -368,8 +368,8 @@ public class mkds_dream_jkadfkadsfj_Guide extends Activity {
                     }
                 });
                 AdLoader adLoader = builder.build();
-                AdRequest adRequest1 = new AdRequest.Builder().build();
-                adLoader.loadAd(adRequest1);
+                AdRequest nativeAdRequest = new AdRequest.Builder().build();
+                adLoader.loadAd(nativeAdRequest);
             }
             else if (MyPreference.isFacebookEnabled().equals("1")){
                 loadNativeAd();
@@ -420,8 +420,8 @@ public class mkds_dream_jkadfkadsfj_Guide extends Activity {
                     e.printStackTrace();
                 }
 
-                BannerAdRequest adRequest2 = new BannerAdRequest();
-                layoutBanner.loadAd(adRequest2);
+                BannerAdRequest bannerRequest = new BannerAdRequest();
+                layoutBanner.loadAd(bannerRequest);
                 banner.setBannerSize(BannerSize.BANNER);
             }
         }

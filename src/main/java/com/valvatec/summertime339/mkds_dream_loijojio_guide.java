@@ -56,13 +56,13 @@ public class mkds_dream_loijojio_guide extends Activity {
     public static int selectedIndex;
     ImageView imageView;
     TemplateView templateView;
-    RelativeLayout speckButton;
+    RelativeLayout speakButton;
     /**
      * Google's AdView is fully qualified because the imported AdView is Facebook's. InterstitialAd
      * here is Google's.
      */
     com.google.android.gms.ads.AdView bannerView;
-    InterstitialAd adLoader;
+    InterstitialAd adMobInterstitial;
     private NativeAd nativeAd;
     NativeAdLayout nativeAdLayout;
     private LinearLayout nativeAdContainer;
@@ -81,10 +81,10 @@ public class mkds_dream_loijojio_guide extends Activity {
      * Binds a loaded Facebook native ad into native_ad_container. Only the title and
      * call-to-action button receive clicks.
      */
-    private void renderNativeAd(NativeAd add) {
+    private void renderNativeAd(NativeAd ad) {
 
         // Clears any earlier registration of this ad so the registration at the end starts fresh.
-        add.unregisterView();
+        ad.unregisterView();
         nativeAdLayout = findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(this);
         // attachToRoot is false so inflate returns the layout's own root, which the cast needs.
@@ -97,11 +97,11 @@ public class mkds_dream_loijojio_guide extends Activity {
         // found.
         LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
         // ... Add AdOptionsView to the ad choices container.
-        AdOptionsView adOptionsView = new AdOptionsView(this, add, nativeAdLayout);
+        AdOptionsView adOptionsView = new AdOptionsView(this, ad, nativeAdLayout);
         // Emptied first so repeated renders hold exactly one options view.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
-        // ... Create native UI using add fields
+        // ... Create native UI using ad fields
         MediaView nativeAdIcon = nativeAdContainer.findViewById(R.id.native_ad_icon);
         TextView nativeAdTitle = nativeAdContainer.findViewById(R.id.native_ad_title);
         MediaView nativeAdMedia = nativeAdContainer.findViewById(R.id.native_ad_media);
@@ -110,14 +110,14 @@ public class mkds_dream_loijojio_guide extends Activity {
         TextView sponsoredLabel = nativeAdContainer.findViewById(R.id.native_ad_sponsored_label);
         Button nativeAdCallToAction = nativeAdContainer.findViewById(R.id.native_ad_call_to_action);
         // Set the Text.
-        nativeAdTitle.setText(add.getAdvertiserName());
-        nativeAdBody.setText(add.getAdBodyText());
-        nativeAdSocialContext.setText(add.getAdSocialContext());
+        nativeAdTitle.setText(ad.getAdvertiserName());
+        nativeAdBody.setText(ad.getAdBodyText());
+        nativeAdSocialContext.setText(ad.getAdSocialContext());
         // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift when
         // an ad lacks a call to action.
-        nativeAdCallToAction.setVisibility(add.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdCallToAction.setText(add.getAdCallToAction());
-        sponsoredLabel.setText(add.getSponsoredTranslation());
+        nativeAdCallToAction.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(ad.getAdCallToAction());
+        sponsoredLabel.setText(ad.getSponsoredTranslation());
 
         // Create a list of clickable views
         List<View> clickableViews = new ArrayList<>();
@@ -125,7 +125,7 @@ public class mkds_dream_loijojio_guide extends Activity {
         clickableViews.add(nativeAdCallToAction);
 
         // Register the Title and CTA button to listen for clicks.
-        add.registerViewForInteraction(
+        ad.registerViewForInteraction(
                 nativeAdContainer, nativeAdMedia, nativeAdIcon, clickableViews);
     }
     /**
@@ -170,7 +170,7 @@ public class mkds_dream_loijojio_guide extends Activity {
                     }
                 };
 
-        // Request an add
+        // Request an ad
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
     }
     /**
@@ -211,7 +211,7 @@ public class mkds_dream_loijojio_guide extends Activity {
         dataTextFour=findViewById(R.id.tviv4);
         dataTextFive=findViewById(R.id.tviv5);
         dataTextSix=findViewById(R.id.tviv6);
-        speckButton=findViewById(R.id.btn_speck);
+        speakButton=findViewById(R.id.btn_speck);
         templateView = findViewById(R.id.my_template);
         titleText=findViewById(R.id.tvt);
         imageView=findViewById(R.id.img1);
@@ -222,7 +222,7 @@ public class mkds_dream_loijojio_guide extends Activity {
         }catch(Exception e) {
             e.printStackTrace();
         }
-        speckButton.setOnClickListener(new View.OnClickListener() {
+        speakButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mkds_dream_loijojio_guide.selectedIndex=1;
@@ -232,9 +232,9 @@ public class mkds_dream_loijojio_guide extends Activity {
         // One request object is shared by the interstitial and the AdMob banner.
         AdRequest adRequest = new AdRequest.Builder().build();
         try {
-            adLoader = new InterstitialAd(this);
-            adLoader.setAdUnitId(MyPreference.getGoogleInterstitialId());
-            adLoader.loadAd(adRequest);
+            adMobInterstitial = new InterstitialAd(this);
+            adMobInterstitial.setAdUnitId(MyPreference.getGoogleInterstitialId());
+            adMobInterstitial.loadAd(adRequest);
         }catch(Exception e) {
             e.printStackTrace();
         }
@@ -248,9 +248,9 @@ public class mkds_dream_loijojio_guide extends Activity {
                 private ColorDrawable background;
                 @Override
                 public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
-                    NativeTemplateStyle.Builder styles = new NativeTemplateStyle.Builder();
-                    styles.withMainBackgroundColor(background);
-                    NativeTemplateStyle style = styles.build();
+                    NativeTemplateStyle.Builder styleBuilder = new NativeTemplateStyle.Builder();
+                    styleBuilder.withMainBackgroundColor(background);
+                    NativeTemplateStyle style = styleBuilder.build();
                     templateView.setStyles(style);
 
                     // Show the ad.
@@ -275,7 +275,7 @@ public class mkds_dream_loijojio_guide extends Activity {
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MainActivity.openQurekaLink(com.valvatec.summertime339.mkds_dream_loijojio_guide.this);
+                MainActivity.openQurekaLink(mkds_dream_loijojio_guide.this);
 
             }
         });
@@ -310,17 +310,17 @@ public class mkds_dream_loijojio_guide extends Activity {
                 bannerContainer.setVisibility(View.VISIBLE);
                 adView.loadAd();
             } else if (MyPreference.isAppLovinEnabled().equals("1")) {
-                BaseBannerView newBannerView = new BannerView(this);
+                BaseBannerView appnextBanner = new BannerView(this);
                 // The banner that loads is the one declared in the layout under R.id.banner.
-                BaseBannerView bannerView = findViewById(R.id.banner);
+                BaseBannerView layoutBanner = findViewById(R.id.banner);
                 try {
-                    bannerView.setPlacementId(MyPreference.getAppLovinId());
+                    layoutBanner.setPlacementId(MyPreference.getAppLovinId());
                 }catch(Exception e) {
                     e.printStackTrace();
                 }
                 BannerAdRequest bannerAdRequest = new BannerAdRequest();
-                bannerView.loadAd(bannerAdRequest);
-                newBannerView.setBannerSize(BannerSize.BANNER);
+                layoutBanner.loadAd(bannerAdRequest);
+                appnextBanner.setBannerSize(BannerSize.BANNER);
             }
         }catch(Exception e) {
             e.printStackTrace();
@@ -385,13 +385,13 @@ public class mkds_dream_loijojio_guide extends Activity {
                 dataKey="htwo";
                 // The speak button is hidden for every Hindi section and left unchanged for
                 // English.
-                speckButton.setVisibility(View.GONE);
+                speakButton.setVisibility(View.GONE);
             } else if (dataName.equals("datathree")) {
                 String text = getResources().getString(R.string.hindi_guide_two);
                 dataTextThree.setVisibility(View.VISIBLE);
                 dataTextThree.setText(text);
                 selectedText=text;
-                speckButton.setVisibility(View.GONE);
+                speakButton.setVisibility(View.GONE);
                 dataKey="hthree";
 
             } else if (dataName.equals("datafour")) {
@@ -399,7 +399,7 @@ public class mkds_dream_loijojio_guide extends Activity {
                 dataTextFour.setText(text);
                 dataTextFour.setVisibility(View.VISIBLE);
                 selectedText=text;
-                speckButton.setVisibility(View.GONE);
+                speakButton.setVisibility(View.GONE);
                 dataKey="hfour";
 
 
@@ -408,7 +408,7 @@ public class mkds_dream_loijojio_guide extends Activity {
                 dataTextFive.setText(text);
                 dataTextFive.setVisibility(View.VISIBLE);
                 selectedText=text;
-                speckButton.setVisibility(View.GONE);
+                speakButton.setVisibility(View.GONE);
                 dataKey="hfive";
 
 
@@ -417,7 +417,7 @@ public class mkds_dream_loijojio_guide extends Activity {
                 dataTextSix.setText(text);
                 dataTextSix.setVisibility(View.VISIBLE);
                 selectedText=text;
-                speckButton.setVisibility(View.GONE);
+                speakButton.setVisibility(View.GONE);
                 dataKey="hsix";
 
 

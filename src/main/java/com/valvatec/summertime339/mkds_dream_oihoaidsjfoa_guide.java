@@ -50,15 +50,15 @@ public class mkds_dream_oihoaidsjfoa_guide extends AppCompatActivity {
     private NativeAd nativeAd;
     NativeAdLayout nativeAdLayout;
     private LinearLayout nativeAdContainer;
-    com.google.android.gms.ads.InterstitialAd adLoader;
+    com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     /**
      * Same binding as the guide screen. The layout is inflated with attachToRoot false so the cast
      * gets the layout root, the choices container is emptied before one options view is added, and
      * only the title and call-to-action are registered for clicks.
      */
-    private void renderNativeAd(NativeAd add) {
+    private void renderNativeAd(NativeAd ad) {
 
-        add.unregisterView();
+        ad.unregisterView();
         nativeAdLayout = findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(this);
         nativeAdContainer =
@@ -67,10 +67,10 @@ public class mkds_dream_oihoaidsjfoa_guide extends AppCompatActivity {
         nativeAdLayout.addView(nativeAdContainer);
         LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
         // ... Add AdOptionsView to the ad choices container.
-        AdOptionsView adOptionsView = new AdOptionsView(this, add, nativeAdLayout);
+        AdOptionsView adOptionsView = new AdOptionsView(this, ad, nativeAdLayout);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
-        // ... Create native UI using add fields
+        // ... Create native UI using ad fields
         MediaView nativeAdIcon = nativeAdContainer.findViewById(R.id.native_ad_icon);
         TextView nativeAdTitle = nativeAdContainer.findViewById(R.id.native_ad_title);
         MediaView nativeAdMedia = nativeAdContainer.findViewById(R.id.native_ad_media);
@@ -79,13 +79,13 @@ public class mkds_dream_oihoaidsjfoa_guide extends AppCompatActivity {
         TextView sponsoredLabel = nativeAdContainer.findViewById(R.id.native_ad_sponsored_label);
         Button nativeAdCallToAction = nativeAdContainer.findViewById(R.id.native_ad_call_to_action);
         // Set the Text.
-        nativeAdTitle.setText(add.getAdvertiserName());
-        nativeAdBody.setText(add.getAdBodyText());
-        nativeAdSocialContext.setText(add.getAdSocialContext());
+        nativeAdTitle.setText(ad.getAdvertiserName());
+        nativeAdBody.setText(ad.getAdBodyText());
+        nativeAdSocialContext.setText(ad.getAdSocialContext());
         // INVISIBLE keeps the button's space when the ad has no call to action.
-        nativeAdCallToAction.setVisibility(add.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdCallToAction.setText(add.getAdCallToAction());
-        sponsoredLabel.setText(add.getSponsoredTranslation());
+        nativeAdCallToAction.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(ad.getAdCallToAction());
+        sponsoredLabel.setText(ad.getSponsoredTranslation());
 
         // Create a list of clickable views
         List<View> clickableViews = new ArrayList<>();
@@ -93,7 +93,7 @@ public class mkds_dream_oihoaidsjfoa_guide extends AppCompatActivity {
         clickableViews.add(nativeAdCallToAction);
 
         // Register the Title and CTA button to listen for clicks.
-        add.registerViewForInteraction(
+        ad.registerViewForInteraction(
                 nativeAdContainer, nativeAdMedia, nativeAdIcon, clickableViews);
     }
     /**
@@ -137,7 +137,7 @@ public class mkds_dream_oihoaidsjfoa_guide extends AppCompatActivity {
                     }
                 };
 
-        // Request an add
+        // Request an ad
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
     }
     /**
@@ -172,9 +172,9 @@ public class mkds_dream_oihoaidsjfoa_guide extends AppCompatActivity {
         // Shared by the Google interstitial and the AdMob banner.
         AdRequest adRequest = new AdRequest.Builder().build();
         try {
-            adLoader = new com.google.android.gms.ads.InterstitialAd(this);
-            adLoader.setAdUnitId(MyPreference.getGoogleInterstitialId());
-            adLoader.loadAd(adRequest);
+            adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+            adMobInterstitial.setAdUnitId(MyPreference.getGoogleInterstitialId());
+            adMobInterstitial.loadAd(adRequest);
         }catch(Exception e) {
             e.printStackTrace();
         }
@@ -206,17 +206,17 @@ public class mkds_dream_oihoaidsjfoa_guide extends AppCompatActivity {
                 bannerContainer.setVisibility(View.VISIBLE);
                 adView.loadAd();
             } else if (MyPreference.isAppLovinEnabled().equals("1")) {
-                BaseBannerView newBannerView = new BannerView(this);
+                BaseBannerView appnextBanner = new BannerView(this);
                 // Only the layout banner under R.id.banner is loaded.
-                BaseBannerView bannerView = findViewById(R.id.banner);
+                BaseBannerView layoutBanner = findViewById(R.id.banner);
                 try {
-                    bannerView.setPlacementId(MyPreference.getAppLovinId());
+                    layoutBanner.setPlacementId(MyPreference.getAppLovinId());
                 }catch(Exception e) {
                     e.printStackTrace();
                 }
                 BannerAdRequest bannerAdRequest = new BannerAdRequest();
-                bannerView.loadAd(bannerAdRequest);
-                newBannerView.setBannerSize(BannerSize.BANNER);
+                layoutBanner.loadAd(bannerAdRequest);
+                appnextBanner.setBannerSize(BannerSize.BANNER);
             }
         }catch(Exception e) {
             e.printStackTrace();
@@ -231,9 +231,9 @@ public class mkds_dream_oihoaidsjfoa_guide extends AppCompatActivity {
                     private ColorDrawable background;
                     @Override
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
-                        NativeTemplateStyle.Builder styles = new NativeTemplateStyle.Builder();
-                        styles.withMainBackgroundColor(background);
-                        NativeTemplateStyle style = styles.build();
+                        NativeTemplateStyle.Builder styleBuilder = new NativeTemplateStyle.Builder();
+                        styleBuilder.withMainBackgroundColor(background);
+                        NativeTemplateStyle style = styleBuilder.build();
                         templateView.setStyles(style);
 
                         // Show the ad.

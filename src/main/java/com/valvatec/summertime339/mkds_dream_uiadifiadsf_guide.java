@@ -222,7 +222,7 @@ public class mkds_dream_uiadifiadsf_guide extends AppCompatActivity {
 
             } else if (MyPreference.isAppLovinEnabled().equals("1")){
 
-                BannerView bannerAd2 = new BannerView(this);
+                BannerView appnextBanner = new BannerView(this);
                 BannerView banner = findViewById(R.id.banner);
 
                 try {
@@ -232,9 +232,9 @@ public class mkds_dream_uiadifiadsf_guide extends AppCompatActivity {
                     e.printStackTrace();
                 }
 
-                BannerAdRequest adRequest2 = new BannerAdRequest();
-                banner.loadAd(adRequest2);
-                bannerAd2.setBannerSize(BannerSize.BANNER);
+                BannerAdRequest bannerRequest = new BannerAdRequest();
+                banner.loadAd(bannerRequest);
+                appnextBanner.setBannerSize(BannerSize.BANNER);
 
             }
 
@@ -254,19 +254,19 @@ public class mkds_dream_uiadifiadsf_guide extends AppCompatActivity {
 
                     @Override
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
-                        NativeTemplateStyle.Builder styles = new
+                        NativeTemplateStyle.Builder styleBuilder = new
                                 NativeTemplateStyle.Builder();
-                        styles.withMainBackgroundColor(backgroundColor);
-                        NativeTemplateStyle styles1 = styles.build();
+                        styleBuilder.withMainBackgroundColor(backgroundColor);
+                        NativeTemplateStyle styles = styleBuilder.build();
 
-                        templateView.setStyles(styles1);
+                        templateView.setStyles(styles);
                         templateView.setNativeAd(nativeAd);
                     }
                 });
 
                 AdLoader adLoader = builder.build();
-                AdRequest adRequest1 = new AdRequest.Builder().build();
-                adLoader.loadAd(adRequest1);
+                AdRequest nativeAdRequest = new AdRequest.Builder().build();
+                adLoader.loadAd(nativeAdRequest);
 
             } else if (MyPreference.isFacebookEnabled().equals("1")){
                 loadNativeAd();

@@ -213,7 +213,7 @@ public class AdNetworksTest {
         for (Activity screen : adScreens()) {
             assertEquals(MyPreference.getAppLovinId(), ((BannerView) screen.findViewById(R.id.banner)).getPlacementId());
         }
-        assertNotNull(open(mkds_dream_adfdsjafl_Guide.class).interstitialAd);
+        assertNotNull(open(mkds_dream_adfdsjafl_Guide.class).appnextInterstitial);
         actionsReachTheirNextScreens();
     }
 
